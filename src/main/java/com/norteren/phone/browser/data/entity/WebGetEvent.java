@@ -1,0 +1,10 @@
+package com.norteren.phone.browser.data.entity;
+
+/**
+ * Carries no data; receivers react to the type.
+ */
+public class WebGetEvent {
+
+   public WebGetEvent(){}
+
+}

@@ -1,0 +1,16 @@
+package com.norteren.phone.browser.mvvm;
+
+import android.app.Application;
+
+import com.norteren.phone.browser.data.BrowserRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Holds no state of its own beyond the base view model.
+ */
+public class AudioScanViewModel extends BaseViewModel<BrowserRepository> {
+    public AudioScanViewModel(Application application, BrowserRepository model) {
+        super(application, model);
+    }
+}

@@ -1,0 +1,20 @@
+package com.norteren.phone.browser.mvvm;
+
+import android.app.Application;
+
+import com.norteren.phone.browser.data.BrowserRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Holds no state of its own beyond the base view model.
+ */
+public class PhotoBrowserViewModel extends BaseViewModel<BrowserRepository> {
+
+
+    public PhotoBrowserViewModel(Application application, BrowserRepository model) {
+        super(application, model);
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.norteren.phone.browser.mvvm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.norteren.phone.browser.data.BrowserRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Holds no state beyond the base model.
+ */
+public class VideoFolderViewModel extends BaseViewModel<BrowserRepository> {
+    public VideoFolderViewModel(@NonNull Application application, BrowserRepository model) {
+        super(application, model);
+    }
+}
