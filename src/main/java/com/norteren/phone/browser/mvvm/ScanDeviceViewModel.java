@@ -129,6 +129,9 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
 
     private void bindUpnpServices() {
         //初始化投屏服务
+        if (managerDLNA == null) {
+            managerDLNA = new ManagerDLNA(new BrowseRegistryListener());
+        }
         managerDLNA.initConnection();
         Intent intent = new Intent(activity, AndroidUpnpServiceImpl.class);
         // The service is unbound in onDestroy with the same ServiceConnection.

@@ -203,8 +203,8 @@ public class DbManager {
      * 关闭数据库帮助器和事例会话
      */
     public void closeConnection() {
-        // The helper is closed before the session is cleared. The master stays set, so a later
-        // getDaoSession builds a new session on the closed database.
+        // The helper is closed before the session is cleared. The master goes with the helper, so
+        // a later init opens the database again.
         closeHelper();
         closeDaoSession();
     }
@@ -216,6 +216,7 @@ public class DbManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            mDaoMaster = null;
         }
     }
 

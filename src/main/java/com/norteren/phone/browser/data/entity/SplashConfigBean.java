@@ -1,0 +1,25 @@
+package com.norteren.phone.browser.data.entity;
+
+/**
+ * One client setting (conf/list).
+ */
+public class SplashConfigBean {
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

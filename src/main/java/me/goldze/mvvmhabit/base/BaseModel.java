@@ -1,0 +1,10 @@
+package me.goldze.mvvmhabit.base;
+
+/**
+ * Plain superclass of the app's repositories (the M of BaseViewModel).
+ */
+public class BaseModel {
+
+    public BaseModel() {
+    }
+}

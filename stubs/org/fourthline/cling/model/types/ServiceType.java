@@ -1,0 +1,59 @@
+// Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): the type
+// of a UPnP service, urn:NAMESPACE:service:TYPE:VERSION.
+package org.fourthline.cling.model.types;
+
+public class ServiceType {
+
+    private final String namespace;
+    private final String type;
+    private final int version;
+
+    public ServiceType(String namespace, String type, int version) {
+        this.namespace = namespace;
+        this.type = type;
+        this.version = version;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    /**
+     * True when {@code other} is this type in the same namespace at this version or a later one
+     * (later versions of a UPnP service keep the actions of earlier ones).
+     */
+    public boolean implementsVersion(ServiceType other) {
+        return other != null && namespace.equals(other.namespace) && type.equals(other.type)
+                && other.version >= version;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ServiceType)) {
+            return false;
+        }
+        ServiceType that = (ServiceType) o;
+        return version == that.version && namespace.equals(that.namespace) && type.equals(that.type);
+    }
+
+    @Override
+    public int hashCode() {
+        return (namespace.hashCode() * 31 + type.hashCode()) * 31 + version;
+    }
+
+    @Override
+    public String toString() {
+        return "urn:" + namespace + ":service:" + type + ":" + version;
+    }
+}
