@@ -11,9 +11,11 @@
  *              tls                serve HTTPS with tls/standin.p12 (the run trusts tls/truststore.jks);
  *              api=NAME           answer the paths of that API in code first (see Api below);
  *              same-as=OTHER      a path missing here is looked up in OTHER's folder;
- *              fallback=FOLDER    a path missing here gets one of the files in FOLDER (placeholder art);
+ *              fallback=FOLDER    an image path missing here gets one of the files in FOLDER
+ *                                 (placeholder art);
  *   data/<name>/<path>  what GET answers for http://<name>/<path> (the query is ignored).
- * Posted data is kept in memory for the life of the process.
+ * Posted data is kept in memory for the life of the process. HTTP/1.1 is spoken on plain sockets (one
+ * request per connection), so raw UTF-8 in a request line, as HttpURLConnection sends it, is read too.
  *
  * StandInServer.startAll() starts every server once per process on daemon threads and returns;
  * main() does the same and waits (for a run outside the tests).
@@ -25,21 +27,18 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -63,43 +62,34 @@ public final class StandInServer {
 
     private static boolean started;
     private static final Map<String, Site> SITES = new LinkedHashMap<>();
-    private static final Map<String, String> NAME_BY_ADDRESS = new LinkedHashMap<>();
+    private static final Map<String, String> NAME_BY_ADDRESS = new ConcurrentHashMap<>();
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private StandInServer() {
     }
 
     /**
-     * Starts the servers named in stubs/server/hosts once per process; later calls return at once.
-     * A name whose address and port are taken (another process runs the stand-in) is left to it.
+     * Starts the servers named in stubs/server/hosts once per process (also when test sandboxes
+     * load this class more than once); later calls return at once. Threads are daemons. A name
+     * whose address and port are taken (another process runs the stand-in) is left to it.
      */
     public static synchronized void startAll() {
-        if (started) {
+        if (started || System.getProperty("standin.started") != null) {
             return;
         }
         started = true;
+        System.setProperty("standin.started", "true");
         File home = home();
         Map<String, String> addresses = readHosts(new File(home, "hosts"));
         readServers(new File(home, "servers"), addresses);
-        // Threads inherit the daemon flag of the thread that creates them, the servers' dispatcher
-        // threads included: starting them from a daemon thread keeps them from holding the JVM open.
-        CountDownLatch done = new CountDownLatch(1);
-        Thread starter = new Thread(() -> {
-            try {
-                for (Site site : SITES.values()) {
-                    for (int port : site.ports) {
-                        bind(site, addresses.get(site.name), port);
-                    }
-                }
-            } finally {
-                done.countDown();
+        for (Site site : SITES.values()) {
+            for (int port : site.ports) {
+                bind(site, addresses.get(site.name), port);
             }
-        }, "stand-in-start");
-        starter.setDaemon(true);
-        starter.start();
-        try {
-            done.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 
@@ -186,24 +176,23 @@ public final class StandInServer {
 
     private static void bind(Site site, String address, int port) {
         try {
-            InetSocketAddress socketAddress = new InetSocketAddress(InetAddress.getByAddress(site.name, toBytes(address)), port);
-            HttpServer server;
-            if (site.tls) {
-                HttpsServer https = HttpsServer.create(socketAddress, 50);
-                https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
-                server = https;
-            } else {
-                server = HttpServer.create(socketAddress, 50);
-            }
-            server.createContext("/", StandInServer::handle);
-            ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
-                Thread thread = new Thread(runnable, "stand-in " + site.name);
-                thread.setDaemon(true);
-                return thread;
-            });
-            server.setExecutor(workers);
-            server.start();
+            InetAddress inetAddress = InetAddress.getByAddress(site.name, toBytes(address));
+            ServerSocket server = site.tls
+                    ? tlsContext().getServerSocketFactory().createServerSocket(port, 50, inetAddress)
+                    : new ServerSocket(port, 50, inetAddress);
             NAME_BY_ADDRESS.put(address + ":" + port, site.name);
+            Thread acceptor = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try {
+                        Socket socket = server.accept();
+                        WORKERS.execute(() -> serve(socket));
+                    } catch (IOException e) {
+                        // a failed accept (or TLS setup) ends only that connection
+                    }
+                }
+            }, "stand-in " + site.name + ":" + port);
+            acceptor.setDaemon(true);
+            acceptor.start();
         } catch (Exception e) {
             System.err.println("stand-in: " + site.name + " (" + address + ":" + port + ") not started: " + e);
         }
@@ -220,7 +209,8 @@ public final class StandInServer {
 
     private static SSLContext tlsContext;
 
-    private static synchronized SSLContext tlsContext() throws Exception {
+    /** Built under startAll's lock. */
+    private static SSLContext tlsContext() throws Exception {
         if (tlsContext == null) {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             char[] password = "standin".toCharArray();
@@ -236,31 +226,52 @@ public final class StandInServer {
         return tlsContext;
     }
 
-    private static void handle(HttpExchange exchange) throws IOException {
-        try {
-            Site site = siteOf(exchange);
-            Request request = new Request(exchange);
-            Response response = null;
-            if (site.api != null) {
-                response = site.api.answer(request);
+    /** Reads one request, answers it and closes the connection. */
+    private static void serve(Socket socket) {
+        try (Socket connection = socket) {
+            connection.setSoTimeout(30000);
+            InputStream in = new BufferedInputStream(connection.getInputStream());
+            OutputStream out = connection.getOutputStream();
+            Request request;
+            try {
+                request = Request.read(in);
+            } catch (IOException | RuntimeException e) {
+                send(out, null, Response.text(400, "Bad Request"));
+                return;
             }
-            if (response == null && ("GET".equals(request.method) || "HEAD".equals(request.method))) {
-                response = staticFile(site, request.path);
+            if (request == null) {
+                return;
             }
-            if (response == null) {
-                response = Response.text(404, "Not Found: " + request.path);
+            Response response;
+            try {
+                Site site = siteOf(request.host, connection);
+                response = site == null ? null : answer(site, request);
+                if (response == null) {
+                    response = Response.text(404, "Not Found: " + request.path);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                response = Response.text(500, "stand-in error: " + e);
             }
-            send(exchange, request, response);
-        } catch (Exception e) {
-            e.printStackTrace();
-            send(exchange, null, Response.text(500, "stand-in error: " + e));
-        } finally {
-            exchange.close();
+            send(out, request, response);
+        } catch (IOException e) {
+            // the client went away
         }
     }
 
-    private static Site siteOf(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
+    private static Response answer(Site site, Request request) throws IOException {
+        Response response = null;
+        if (site.api != null) {
+            response = site.api.answer(request);
+        }
+        if (response == null && ("GET".equals(request.method) || "HEAD".equals(request.method))) {
+            response = staticFile(site, request.path);
+        }
+        return response;
+    }
+
+    /** The site named by the Host header, else the one listening on the connection's address. */
+    private static Site siteOf(String host, Socket connection) {
         if (host != null) {
             int colon = host.lastIndexOf(':');
             Site site = SITES.get((colon > 0 ? host.substring(0, colon) : host).toLowerCase(Locale.ROOT));
@@ -268,8 +279,7 @@ public final class StandInServer {
                 return site;
             }
         }
-        InetSocketAddress local = exchange.getLocalAddress();
-        return SITES.get(NAME_BY_ADDRESS.get(local.getAddress().getHostAddress() + ":" + local.getPort()));
+        return SITES.get(NAME_BY_ADDRESS.get(connection.getLocalAddress().getHostAddress() + ":" + connection.getLocalPort()));
     }
 
     /** data/<name>/<path>, then the same-as site's folder, then a placeholder from the fallback folder. */
@@ -278,7 +288,7 @@ public final class StandInServer {
         if (file == null && site.sameAs != null && SITES.containsKey(site.sameAs)) {
             file = SITES.get(site.sameAs).resolve(path);
         }
-        if (file == null && site.fallback != null) {
+        if (file == null && site.fallback != null && looksLikeImage(path)) {
             File[] choices = new File(site.folder(), site.fallback).listFiles(File::isFile);
             if (choices != null && choices.length > 0) {
                 Arrays.sort(choices);
@@ -290,6 +300,13 @@ public final class StandInServer {
         }
         byte[] body = Files.readAllBytes(file.toPath());
         return new Response(200, contentType(file.getName(), body), body);
+    }
+
+    /** An image path: an image extension, or none (image ids such as /face1586...). */
+    private static boolean looksLikeImage(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 || name.substring(dot + 1).matches("png|jpe?g|gif|webp");
     }
 
     static String contentType(String fileName, byte[] body) {
@@ -309,22 +326,28 @@ public final class StandInServer {
         return "application/octet-stream";
     }
 
-    private static void send(HttpExchange exchange, Request request, Response response) throws IOException {
+    private static void send(OutputStream out, Request request, Response response) throws IOException {
+        StringBuilder head = new StringBuilder();
+        head.append("HTTP/1.1 ").append(response.status).append(' ').append(reason(response.status)).append("\r\n");
         for (Map.Entry<String, String> header : response.headers.entrySet()) {
-            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+            head.append(header.getKey()).append(": ").append(header.getValue()).append("\r\n");
         }
-        exchange.getResponseHeaders().set("Content-Type", response.contentType);
-        boolean head = request != null && "HEAD".equals(request.method);
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(response.body.length));
-            exchange.sendResponseHeaders(response.status, -1);
-            return;
+        head.append("Content-Type: ").append(response.contentType).append("\r\n");
+        head.append("Content-Length: ").append(response.body.length).append("\r\n");
+        head.append("Connection: close\r\n\r\n");
+        out.write(head.toString().getBytes(StandardCharsets.UTF_8));
+        if (request == null || !"HEAD".equals(request.method)) {
+            out.write(response.body);
         }
-        exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
-        if (response.body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(response.body);
-            }
+        out.flush();
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 200: return "OK";
+            case 400: return "Bad Request";
+            case 404: return "Not Found";
+            default: return status >= 500 ? "Server Error" : "Status";
         }
     }
 
@@ -370,18 +393,99 @@ public final class StandInServer {
         final String contentType;
         final byte[] body;
 
-        Request(HttpExchange exchange) throws IOException {
-            method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            host = exchange.getRequestHeaders().getFirst("Host");
-            String rawPath = exchange.getRequestURI().getRawPath();
-            path = decode(rawPath == null ? "/" : rawPath, false);
-            parseFields(exchange.getRequestURI().getRawQuery());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        private Request(String method, String target, Map<String, String> headers, byte[] body) {
+            this.method = method;
+            this.host = headers.get("host");
+            this.body = body;
+            String type = headers.get("content-type");
             contentType = type == null ? "" : type.toLowerCase(Locale.ROOT);
-            body = readAll(exchange.getRequestBody());
+            // absolute form (http://name/path) as a proxy would send it
+            if (target.startsWith("http://") || target.startsWith("https://")) {
+                int slash = target.indexOf('/', target.indexOf("//") + 2);
+                target = slash < 0 ? "/" : target.substring(slash);
+            }
+            int question = target.indexOf('?');
+            path = decode(question < 0 ? target : target.substring(0, question), false);
+            if (question >= 0) {
+                parseFields(target.substring(question + 1));
+            }
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseFields(new String(body, StandardCharsets.ISO_8859_1));
             }
+        }
+
+        /** One HTTP/1.1 request from the stream, or null when the client sent nothing. */
+        static Request read(InputStream in) throws IOException {
+            String requestLine = line(in);
+            if (requestLine == null || requestLine.isEmpty()) {
+                return null;
+            }
+            String[] parts = requestLine.split(" ");
+            if (parts.length < 2) {
+                throw new IOException("bad request line: " + requestLine);
+            }
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String header = line(in); header != null && !header.isEmpty(); header = line(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0) {
+                    headers.putIfAbsent(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
+                }
+            }
+            byte[] body;
+            if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+                ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+                for (int size = chunkSize(line(in)); size > 0; size = chunkSize(line(in))) {
+                    chunks.write(exactly(in, size));
+                    line(in);
+                }
+                for (String trailer = line(in); trailer != null && !trailer.isEmpty(); trailer = line(in)) {
+                    // trailers are not used
+                }
+                body = chunks.toByteArray();
+            } else if (headers.containsKey("content-length")) {
+                body = exactly(in, Integer.parseInt(headers.get("content-length")));
+            } else {
+                body = new byte[0];
+            }
+            return new Request(parts[0].toUpperCase(Locale.ROOT), parts[1], headers, body);
+        }
+
+        /** A line up to CRLF, each byte as one char (ISO-8859-1); null at the end of the stream. */
+        private static String line(InputStream in) throws IOException {
+            StringBuilder line = new StringBuilder();
+            int read;
+            while ((read = in.read()) >= 0) {
+                if (read == '\n') {
+                    int length = line.length();
+                    return length > 0 && line.charAt(length - 1) == '\r' ? line.substring(0, length - 1) : line.toString();
+                }
+                if (line.length() > 65536) {
+                    throw new IOException("line too long");
+                }
+                line.append((char) read);
+            }
+            return line.length() == 0 ? null : line.toString();
+        }
+
+        private static int chunkSize(String line) throws IOException {
+            if (line == null) {
+                throw new EOFException();
+            }
+            int semicolon = line.indexOf(';');
+            return Integer.parseInt((semicolon < 0 ? line : line.substring(0, semicolon)).trim(), 16);
+        }
+
+        private static byte[] exactly(InputStream in, int length) throws IOException {
+            byte[] bytes = new byte[length];
+            int done = 0;
+            while (done < length) {
+                int read = in.read(bytes, done, length - done);
+                if (read < 0) {
+                    throw new EOFException();
+                }
+                done += read;
+            }
+            return bytes;
         }
 
         private void parseFields(String raw) {
@@ -432,26 +536,23 @@ public final class StandInServer {
         }
 
         /**
-         * Percent-decodes as UTF-8 ('+' is a blank only in query and form fields). A client that
-         * sent raw non-ASCII bytes has them read as ISO-8859-1 by the server; those are turned back
-         * into their UTF-8 text too.
+         * Text of raw request bytes (one char per byte): %XX escapes and raw bytes alike are
+         * UTF-8; '+' is a blank only in query and form fields.
          */
         static String decode(String raw, boolean plusIsBlank) {
-            String text = raw;
-            for (int i = 0; i < text.length(); i++) {
-                if (text.charAt(i) > 0x7f) {
-                    text = new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                    break;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            for (int i = 0; i < raw.length(); i++) {
+                char c = raw.charAt(i);
+                if (c == '%' && i + 2 < raw.length() && Character.digit(raw.charAt(i + 1), 16) >= 0 && Character.digit(raw.charAt(i + 2), 16) >= 0) {
+                    bytes.write(Integer.parseInt(raw.substring(i + 1, i + 3), 16));
+                    i += 2;
+                } else if (c == '+' && plusIsBlank) {
+                    bytes.write(' ');
+                } else {
+                    bytes.write(c & 0xff);
                 }
             }
-            if (!plusIsBlank) {
-                text = text.replace("+", "%2B");
-            }
-            try {
-                return URLDecoder.decode(text, "UTF-8");
-            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-                return text;
-            }
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 
@@ -544,15 +645,5 @@ public final class StandInServer {
             JsonElement value = object.get(key);
             return value == null || value.isJsonNull() ? null : value.getAsString();
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
-        }
-        return out.toByteArray();
     }
 }

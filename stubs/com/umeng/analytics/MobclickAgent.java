@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class MobclickAgent {
 
@@ -34,6 +35,13 @@ public class MobclickAgent {
      */
     public static void onEvent(Context context, String eventId, String label) {
         EVENTS.add(new Event(eventId, label, System.currentTimeMillis()));
+    }
+
+    /**
+     * Records the event {@code eventId} with its attributes, kept as one label.
+     */
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
+        EVENTS.add(new Event(eventId, String.valueOf(attributes), System.currentTimeMillis()));
     }
 
     /**

@@ -1,0 +1,101 @@
+package com.norteren.phone.browser;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norteren.phone.browser.dialog.PrivateDialog;
+import com.norteren.phone.browser.ui.AdSplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the launcher's consent dialog, agree or decline, and leaving the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Dialog consentDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivateDialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The activities the splash started, past its permission requests. */
+    private static Intent startedActivity(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    @Test
+    public void agreeingOnAFreshInstallOpensTheMainScreenWithItsTabs() {
+        ActivityController<AdSplashActivity> splash = Robolectric.buildActivity(AdSplashActivity.class).setup();
+        consentDialog().findViewById(R.id.tv_sure).performClick();
+        // the storage permission that the splash asks for next is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        idle(3000);
+
+        assertTrue(App.isAgreePrivate());
+        Intent next = startedActivity(splash.get());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        assertEquals(4, tabs.getTabCount());
+        main.setTabSelectIndex(1);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void decliningClosesTheApp() {
+        ActivityController<AdSplashActivity> splash = Robolectric.buildActivity(AdSplashActivity.class).setup();
+        consentDialog().findViewById(R.id.tv_cancel).performClick();
+        idle(1000);
+
+        assertTrue(splash.get().isFinishing());
+        assertTrue(!App.isAgreePrivate());
+        assertEquals(null, startedActivity(splash.get()));
+    }
+
+    @Test
+    public void backOnTheMainScreenAsksBeforeExiting() {
+        SPUtils.getInstance().put("showPrivate", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        idle(500);
+
+        Fragment exit = main.getSupportFragmentManager().findFragmentByTag("exit");
+        assertNotNull(exit);
+        assertTrue(exit.isAdded());
+        assertTrue(!main.isFinishing());
+    }
+}
