@@ -4,22 +4,12 @@ package org.seamless.util;
 
 public class MimeType {
 
-    public static final String WILDCARD = "*";
-
     private final String type;
     private final String subtype;
 
     public MimeType(String type, String subtype) {
-        this.type = type == null ? WILDCARD : type;
-        this.subtype = subtype == null ? WILDCARD : subtype;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getSubtype() {
-        return subtype;
+        this.type = type;
+        this.subtype = subtype;
     }
 
     @Override

@@ -1,41 +1,27 @@
-// Stand-in for the com.zyao89.view.zloading library (not served by any registry): builds and shows
-// a real Dialog with an animated loading shape and a hint text under it, in the colours and sizes
-// set on it.
+// Stand-in for the com.zyao89.view.zloading library (not served by any registry): a real Dialog
+// with a turning progress wheel and a hint text under it, in the colours and sizes set on it (the
+// loading type and duration are taken but the wheel is the same for all).
 package com.zyao89.view.zloading;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.Window;
-import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class ZLoadingDialog {
 
-    /** One turn of the shape at duration factor 1. */
-    private static final long BASE_DURATION = 1500;
-
     private final Context context;
-    private Z_TYPE type = Z_TYPE.STAR_LOADING;
-    private int loadingColor = Color.WHITE;
+    private int loadingColor;
     private String hintText;
-    private float hintTextSize = -1;
-    private int hintTextColor = Color.WHITE;
-    private double durationTime = 1;
-    private int dialogBackgroundColor = 0xCC111111;
+    private float hintTextSize = 14;
+    private int hintTextColor;
+    private int dialogBackgroundColor;
     private Dialog dialog;
 
     public ZLoadingDialog(Context context) {
@@ -43,7 +29,6 @@ public class ZLoadingDialog {
     }
 
     public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
-        this.type = type;
         return this;
     }
 
@@ -68,9 +53,7 @@ public class ZLoadingDialog {
         return this;
     }
 
-    /** The animation runs in this fraction of its normal time (0.5: twice as fast). */
     public ZLoadingDialog setDurationTime(double percent) {
-        this.durationTime = percent;
         return this;
     }
 
@@ -81,7 +64,23 @@ public class ZLoadingDialog {
 
     public Dialog show() {
         if (dialog == null) {
-            dialog = create();
+            LinearLayout content = new LinearLayout(context);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(Gravity.CENTER);
+            content.setPadding(48, 48, 48, 48);
+            content.setBackgroundColor(dialogBackgroundColor);
+            ProgressBar wheel = new ProgressBar(context);
+            wheel.setIndeterminateTintList(ColorStateList.valueOf(loadingColor));
+            content.addView(wheel);
+            TextView hint = new TextView(context);
+            hint.setText(hintText);
+            hint.setTextColor(hintTextColor);
+            hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, hintTextSize);
+            content.addView(hint);
+            dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(content);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.show();
         return dialog;
@@ -90,103 +89,6 @@ public class ZLoadingDialog {
     public void cancel() {
         if (dialog != null) {
             dialog.cancel();
-        }
-    }
-
-    private Dialog create() {
-        float density = context.getResources().getDisplayMetrics().density;
-        int padding = Math.round(24 * density);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setGravity(Gravity.CENTER);
-        content.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(dialogBackgroundColor);
-        background.setCornerRadius(8 * density);
-        content.setBackground(background);
-
-        int shapeSize = Math.round(48 * density);
-        final LoadingShapeView shapeView = new LoadingShapeView(context, type, loadingColor);
-        content.addView(shapeView, new LinearLayout.LayoutParams(shapeSize, shapeSize));
-
-        if (!TextUtils.isEmpty(hintText)) {
-            TextView hintView = new TextView(context);
-            hintView.setText(hintText);
-            hintView.setTextColor(hintTextColor);
-            if (hintTextSize > 0) {
-                hintView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, hintTextSize);
-            }
-            hintView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            hintParams.topMargin = Math.round(12 * density);
-            content.addView(hintView, hintParams);
-        }
-
-        final ObjectAnimator rotation = ObjectAnimator.ofFloat(shapeView, View.ROTATION, 0f, 360f);
-        rotation.setDuration(Math.max(1L, Math.round(BASE_DURATION * durationTime)));
-        rotation.setRepeatCount(ValueAnimator.INFINITE);
-        rotation.setInterpolator(new LinearInterpolator());
-
-        Dialog created = new Dialog(context);
-        created.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        created.setContentView(content);
-        Window window = created.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        created.setOnShowListener(new DialogInterface.OnShowListener() {
-            @Override
-            public void onShow(DialogInterface dialogInterface) {
-                rotation.start();
-            }
-        });
-        created.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                rotation.cancel();
-            }
-        });
-        return created;
-    }
-
-    /** Draws the loading shape of a Z_TYPE in one colour. */
-    private static class LoadingShapeView extends View {
-
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final Path path = new Path();
-        private final Z_TYPE type;
-
-        LoadingShapeView(Context context, Z_TYPE type, int color) {
-            super(context);
-            this.type = type;
-            paint.setColor(color);
-            paint.setStyle(Paint.Style.FILL);
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            super.onDraw(canvas);
-            if (type == Z_TYPE.STAR_LOADING) {
-                float centerX = getWidth() / 2f;
-                float centerY = getHeight() / 2f;
-                float outer = Math.min(getWidth(), getHeight()) / 2f;
-                float inner = outer * 0.4f;
-                path.reset();
-                for (int i = 0; i < 10; i++) {
-                    float radius = i % 2 == 0 ? outer : inner;
-                    double angle = Math.PI / 5 * i - Math.PI / 2;
-                    float x = centerX + (float) (radius * Math.cos(angle));
-                    float y = centerY + (float) (radius * Math.sin(angle));
-                    if (i == 0) {
-                        path.moveTo(x, y);
-                    } else {
-                        path.lineTo(x, y);
-                    }
-                }
-                path.close();
-                canvas.drawPath(path, paint);
-            }
         }
     }
 }

@@ -21,7 +21,7 @@ public class AndroidUpnpServiceImpl extends Service {
     public void onCreate() {
         super.onCreate();
         registry = new Registry();
-        controlPoint = new ControlPointImpl(registry);
+        controlPoint = new ControlPointImpl();
     }
 
     @Override

@@ -2,11 +2,7 @@
 // actions to the services of devices and searches for devices.
 package org.fourthline.cling.controlpoint;
 
-import org.fourthline.cling.registry.Registry;
-
 public interface ControlPoint {
-
-    Registry getRegistry();
 
     /** Searches the network for devices; those found go into the registry. */
     void search();

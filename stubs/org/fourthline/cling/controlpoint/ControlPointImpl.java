@@ -1,26 +1,14 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): the
-// control point. This stand-in has no network side: search() finds nothing beyond the devices
-// already in the registry, and actions are carried out by the in-memory Service of the device.
+// control point. This stand-in has no network side: the devices found are those registered with the
+// registry, and actions are delivered to the in-memory Service of the device on a worker thread.
 package org.fourthline.cling.controlpoint;
-
-import org.fourthline.cling.registry.Registry;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ControlPointImpl implements ControlPoint {
 
-    private final Registry registry;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-
-    public ControlPointImpl(Registry registry) {
-        this.registry = registry;
-    }
-
-    @Override
-    public Registry getRegistry() {
-        return registry;
-    }
 
     @Override
     public void search() {
@@ -29,7 +17,6 @@ public class ControlPointImpl implements ControlPoint {
 
     @Override
     public void execute(ActionCallback callback) {
-        callback.setControlPoint(this);
         executor.execute(callback);
     }
 

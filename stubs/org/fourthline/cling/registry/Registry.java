@@ -1,6 +1,6 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): the
-// devices known to the control point. Listeners are told of each device added or removed, on the
-// thread that added or removed it.
+// devices known to the control point; a run or test registers stand-in TVs with addDevice.
+// Listeners are told of each device added or removed, on the thread that added or removed it.
 package org.fourthline.cling.registry;
 
 import org.fourthline.cling.model.meta.Device;

@@ -1,7 +1,8 @@
 // Stand-in for the com.hpplay LeLink SDK (not served by any registry). The real SDK finds and
 // drives casting receivers over the network; this stand-in has no network side: binding succeeds, a
-// search reports the receivers it knows (none unless a test announces one with addReceiver), and
-// play/stop/disconnect only record what the app asked for. Listeners are called on the main thread.
+// search reports the stand-in TVs a run or test registered with addReceiver, and play/stop/disconnect
+// reach that TV (LelinkServiceInfo), which keeps what it was asked to play. Listeners are called on
+// the main thread.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
@@ -25,7 +26,6 @@ public class LelinkSourceSDK {
     private boolean browsing;
     private IBrowseListener browseListener;
     private LelinkServiceInfo playingReceiver;
-    private LelinkPlayerInfo playingInfo;
 
     private LelinkSourceSDK() {
     }
@@ -52,8 +52,7 @@ public class LelinkSourceSDK {
     public synchronized void unBindSdk() {
         bound = false;
         browsing = false;
-        playingReceiver = null;
-        playingInfo = null;
+        stopPlay();
     }
 
     /** The listener of later searches; null stops reporting. */
@@ -105,19 +104,20 @@ public class LelinkSourceSDK {
             return;
         }
         playingReceiver = receiver;
-        playingInfo = info;
+        receiver.setPlaying(info);
     }
 
     public synchronized void stopPlay() {
-        playingReceiver = null;
-        playingInfo = null;
+        if (playingReceiver != null) {
+            playingReceiver.setPlaying(null);
+            playingReceiver = null;
+        }
     }
 
     /** Ends the connection to {@code receiver}, and so what plays on it. */
     public synchronized void disConnect(LelinkServiceInfo receiver) {
-        if (receiver != null && receiver == playingReceiver) {
-            playingReceiver = null;
-            playingInfo = null;
+        if (receiver != null) {
+            receiver.setPlaying(null);
         }
     }
 
@@ -129,24 +129,9 @@ public class LelinkSourceSDK {
         }
     }
 
-    /** Stand-in only: whether bindSdk succeeded and unBindSdk has not been called since. */
-    public synchronized boolean isBound() {
-        return bound;
-    }
-
-    /** Stand-in only: whether a search runs. */
-    public synchronized boolean isBrowsing() {
-        return browsing;
-    }
-
-    /** Stand-in only: the receiver something plays on, or null. */
-    public synchronized LelinkServiceInfo getPlayingReceiver() {
-        return playingReceiver;
-    }
-
-    /** Stand-in only: what plays, or null. */
-    public synchronized LelinkPlayerInfo getPlayingInfo() {
-        return playingInfo;
+    /** Stand-in only: a TV leaves the network; later searches do not report it. */
+    public synchronized void removeReceiver(LelinkServiceInfo receiver) {
+        receivers.remove(receiver);
     }
 
     private void report(final int resultCode, final List<LelinkServiceInfo> list) {

@@ -1,5 +1,5 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): one call
-// of a service's action: its input arguments, and once run its output arguments or its failure.
+// of a service's action with its input arguments.
 package org.fourthline.cling.model.action;
 
 import org.fourthline.cling.model.meta.Service;
@@ -12,8 +12,6 @@ public class ActionInvocation {
     private final Service service;
     private final String actionName;
     private final Map<String, String> input = new HashMap<>();
-    private final Map<String, String> output = new HashMap<>();
-    private ActionException failure;
 
     public ActionInvocation(Service service, String actionName) {
         this.service = service;
@@ -34,26 +32,5 @@ public class ActionInvocation {
 
     public String getInput(String argumentName) {
         return input.get(argumentName);
-    }
-
-    public void setOutput(String argumentName, String value) {
-        output.put(argumentName, value);
-    }
-
-    public String getOutput(String argumentName) {
-        return output.get(argumentName);
-    }
-
-    public ActionException getFailure() {
-        return failure;
-    }
-
-    public void setFailure(ActionException failure) {
-        this.failure = failure;
-    }
-
-    @Override
-    public String toString() {
-        return "ActionInvocation " + actionName + " " + input;
     }
 }

@@ -1,25 +1,20 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): a UPnP
 // device with its identity, details and services. With no network side in this stand-in, devices
-// are made in memory (e.g. by a test) and put into the Registry.
+// (stand-in TVs) are made in memory by a run or test and registered with the Registry.
 package org.fourthline.cling.model.meta;
 
 import org.fourthline.cling.model.types.ServiceType;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 public class Device {
 
     private final DeviceIdentity identity;
     private final DeviceDetails details;
-    private final List<Service> services;
+    private final Service[] services;
 
     public Device(DeviceIdentity identity, DeviceDetails details, Service... services) {
         this.identity = identity;
         this.details = details;
-        this.services = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(services)));
+        this.services = services;
     }
 
     public DeviceIdentity getIdentity() {
@@ -30,10 +25,6 @@ public class Device {
         return details;
     }
 
-    public List<Service> getServices() {
-        return services;
-    }
-
     /** The first service of this type (or a later version of it), or null. */
     public Service findService(ServiceType serviceType) {
         for (Service service : services) {
@@ -42,10 +33,5 @@ public class Device {
             }
         }
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return "Device " + identity + " (" + details.getFriendlyName() + ")";
     }
 }

@@ -10,10 +10,6 @@ public class DeviceIdentity {
         this.udn = udn;
     }
 
-    public String getUdn() {
-        return udn;
-    }
-
     @Override
     public String toString() {
         return udn;

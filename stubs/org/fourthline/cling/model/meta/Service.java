@@ -1,68 +1,53 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): a service
-// of a device. In this stand-in the device is in memory, so the service carries out the actions
-// itself: an AVTransport service behaves as a media renderer's (SetAVTransportURI stores the media
-// and stops, Play starts playing what was set); any other action fails with 401 Invalid Action.
+// of a device. With no network side here, the AVTransport service of a stand-in TV is the TV's
+// player itself: it keeps the URI, metadata and transport state the actions sent to it.
 package org.fourthline.cling.model.meta;
 
-import org.fourthline.cling.model.action.ActionException;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.types.ServiceType;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Service {
 
-    public static final String AV_TRANSPORT = "AVTransport";
-
     private final ServiceType serviceType;
-    private final Map<String, String> stateVariables = new HashMap<>();
+    private String uri;
+    private String metadata;
+    private String state = "NO_MEDIA_PRESENT";
 
     public Service(ServiceType serviceType) {
         this.serviceType = serviceType;
-        if (AV_TRANSPORT.equals(serviceType.getType())) {
-            stateVariables.put("TransportState", "NO_MEDIA_PRESENT");
-        }
     }
 
     public ServiceType getServiceType() {
         return serviceType;
     }
 
-    /** The current value of a state variable, e.g. "TransportState" or "AVTransportURI". */
-    public synchronized String getStateVariable(String name) {
-        return stateVariables.get(name);
+    /** Stand-in only: the media URI the TV was given, or null. */
+    public synchronized String getUri() {
+        return uri;
     }
 
-    /** Carries out the invocation on this service, or throws why it failed. */
-    public synchronized void invoke(ActionInvocation invocation) throws ActionException {
-        if (!AV_TRANSPORT.equals(serviceType.getType())) {
-            throw new ActionException(401, "Invalid Action");
-        }
-        String action = invocation.getActionName();
-        if ("SetAVTransportURI".equals(action)) {
-            String uri = invocation.getInput("CurrentURI");
-            if (uri == null || uri.isEmpty()) {
-                throw new ActionException(402, "Invalid Args");
-            }
-            String metadata = invocation.getInput("CurrentURIMetaData");
-            stateVariables.put("AVTransportURI", uri);
-            stateVariables.put("AVTransportURIMetaData", metadata == null ? "" : metadata);
-            stateVariables.put("TransportState", "STOPPED");
-        } else if ("Play".equals(action)) {
-            if (stateVariables.get("AVTransportURI") == null) {
-                throw new ActionException(701, "Transition not available");
-            }
-            String speed = invocation.getInput("Speed");
-            stateVariables.put("TransportPlaySpeed", speed == null ? "1" : speed);
-            stateVariables.put("TransportState", "PLAYING");
-        } else {
-            throw new ActionException(401, "Invalid Action");
-        }
+    /** Stand-in only: the DIDL-Lite metadata the TV was given with the URI. */
+    public synchronized String getMetadata() {
+        return metadata;
     }
 
-    @Override
-    public String toString() {
-        return "Service " + serviceType;
+    /** Stand-in only: NO_MEDIA_PRESENT, STOPPED (media set) or PLAYING. */
+    public synchronized String getState() {
+        return state;
+    }
+
+    /** Stand-in only: carries out an action on the TV; false when the TV cannot. */
+    public synchronized boolean invoke(ActionInvocation invocation) {
+        if ("SetAVTransportURI".equals(invocation.getActionName())) {
+            uri = invocation.getInput("CurrentURI");
+            metadata = invocation.getInput("CurrentURIMetaData");
+            state = "STOPPED";
+            return true;
+        }
+        if ("Play".equals(invocation.getActionName()) && uri != null) {
+            state = "PLAYING";
+            return true;
+        }
+        return false;
     }
 }

@@ -14,18 +14,6 @@ public class ServiceType {
         this.version = version;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getVersion() {
-        return version;
-    }
-
     /**
      * True when {@code other} is this type in the same namespace at this version or a later one
      * (later versions of a UPnP service keep the actions of earlier ones).
@@ -33,23 +21,6 @@ public class ServiceType {
     public boolean implementsVersion(ServiceType other) {
         return other != null && namespace.equals(other.namespace) && type.equals(other.type)
                 && other.version >= version;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof ServiceType)) {
-            return false;
-        }
-        ServiceType that = (ServiceType) o;
-        return version == that.version && namespace.equals(that.namespace) && type.equals(that.type);
-    }
-
-    @Override
-    public int hashCode() {
-        return (namespace.hashCode() * 31 + type.hashCode()) * 31 + version;
     }
 
     @Override

@@ -7,27 +7,19 @@ import org.seamless.util.MimeType;
 
 public class ProtocolInfo {
 
-    public static final String WILDCARD = "*";
-
-    private final String protocol;
-    private final String network;
     private final MimeType contentFormatMimeType;
-    private final String additionalInfo;
 
     /** A resource served over HTTP GET in this format, on any network, with no extra info. */
     public ProtocolInfo(MimeType contentFormatMimeType) {
-        this.protocol = "http-get";
-        this.network = WILDCARD;
         this.contentFormatMimeType = contentFormatMimeType;
-        this.additionalInfo = WILDCARD;
     }
 
     public String getProtocol() {
-        return protocol;
+        return "http-get";
     }
 
     public String getNetwork() {
-        return network;
+        return "*";
     }
 
     public MimeType getContentFormatMimeType() {
@@ -35,11 +27,6 @@ public class ProtocolInfo {
     }
 
     public String getAdditionalInfo() {
-        return additionalInfo;
-    }
-
-    @Override
-    public String toString() {
-        return protocol + ":" + network + ":" + contentFormatMimeType + ":" + additionalInfo;
+        return "*";
     }
 }

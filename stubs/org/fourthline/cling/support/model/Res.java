@@ -1,5 +1,5 @@
 // Stand-in for the Cling UPnP library, org.fourthline.cling (not served by any registry): a media
-// resource of a DIDL-Lite item: its URI, format and size.
+// resource of a DIDL-Lite item: its URI and format.
 package org.fourthline.cling.support.model;
 
 import org.seamless.util.MimeType;
@@ -7,18 +7,14 @@ import org.seamless.util.MimeType;
 public class Res {
 
     private final ProtocolInfo protocolInfo;
-    private final long size;
     private final String value;
-    private String duration;
-    private String resolution;
 
     /**
-     * @param size in bytes, 0 when not known
+     * @param size in bytes, 0 when not known (not kept by this stand-in)
      * @param uri where the resource is fetched from
      */
     public Res(MimeType mimeType, long size, String uri) {
         this.protocolInfo = new ProtocolInfo(mimeType);
-        this.size = size;
         this.value = uri;
     }
 
@@ -26,22 +22,18 @@ public class Res {
         return protocolInfo;
     }
 
-    public long getSize() {
-        return size;
-    }
-
     /** The URI. */
     public String getValue() {
         return value;
     }
 
-    /** H:MM:SS[.F], or null when not known. */
+    /** H:MM:SS[.F]; this stand-in knows none (null). */
     public String getDuration() {
-        return duration;
+        return null;
     }
 
-    /** WIDTHxHEIGHT, or null when not known. */
+    /** WIDTHxHEIGHT; this stand-in knows none (null). */
     public String getResolution() {
-        return resolution;
+        return null;
     }
 }

@@ -83,6 +83,7 @@ import com.norteren.phone.browser.databinding.ItemDynamicBindingImpl;
 import com.norteren.phone.browser.databinding.ItemFastNewsBindingImpl;
 import com.norteren.phone.browser.databinding.ItemFindBindingImpl;
 import com.norteren.phone.browser.databinding.ItemHistoryLabelBindingImpl;
+import com.norteren.phone.browser.databinding.ItemLabelBindingImpl;
 import com.norteren.phone.browser.databinding.ItemMarkerBindingImpl;
 import com.norteren.phone.browser.databinding.ItemMiddleGridBindingImpl;
 import com.norteren.phone.browser.databinding.ItemMiddleTypeBindingImpl;
@@ -306,12 +307,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYLISTAD = 94;
 
+  private static final int LAYOUT_ITEMLABEL = 95;
+
   /**
-   * Maps real R.layout ids to the dense internal ids 1..94. Internal id 0 is never stored, because
-   * 0 is the "absent" value from SparseIntArray.get. The capacity of 94 matches the number of put
+   * Maps real R.layout ids to the dense internal ids 1..95. Internal id 0 is never stored, because
+   * 0 is the "absent" value from SparseIntArray.get. The capacity of 95 matches the number of put
    * calls below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(95);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_aboutus, LAYOUT_ACTIVITYABOUTUS);
@@ -408,6 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_sniffer, LAYOUT_ITEMVIDEOSNIFFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod, LAYOUT_ITEMVOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_list_ad, LAYOUT_LAYLISTAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label, LAYOUT_ITEMLABEL);
   }
 
   /**
@@ -728,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51..94, the second block of 50 chosen in getDataBinder. It applies the
+   * Handles internal ids 51..95, the second block of 50 chosen in getDataBinder. It applies the
    * same tag rule as internalGetViewDataBinding0 and throws on a mismatched tag.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -998,8 +1002,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lay_list_ad is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMLABEL: {
+        if ("layout/item_label_0".equals(tag)) {
+          return new ItemLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id with no case in this block. The block has room for ids 95..100 before
+    // Reached only for an id with no case in this block. The block has room for ids 96..100 before
     // a third method and switch branch would be needed.
     return null;
   }
@@ -1023,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Dispatch splits the internal ids into blocks of 50: ids 1..50 give (id-1)/50 = 0 and go to
-      // internalGetViewDataBinding0, ids 51..94 give 1 and go to internalGetViewDataBinding1. For
+      // internalGetViewDataBinding0, ids 51..95 give 1 and go to internalGetViewDataBinding1. For
       // example, id 50 (LAYOUT_FRAGMENTHOMEAUDIO) gives 49/50 = 0 and id 51
       // (LAYOUT_FRAGMENTHOMEVIDEO) gives 50/50 = 1. Each case must live in the method its block
       // selects; a case placed in the other method is never reached and that layout silently gets
@@ -1119,9 +1129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 94 matches the number of entries added below.
+     * The capacity of 95 matches the number of entries added below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       sKeys.put("layout/activity_aboutus_0", R.layout.activity_aboutus);
@@ -1218,6 +1228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_video_sniffer_0", R.layout.item_video_sniffer);
       sKeys.put("layout/item_vod_0", R.layout.item_vod);
       sKeys.put("layout/lay_list_ad_0", R.layout.lay_list_ad);
+      sKeys.put("layout/item_label_0", R.layout.item_label);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -11,20 +12,33 @@ import androidx.lifecycle.ViewModelProviders;
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
+import com.norteren.phone.browser.data.entity.Album;
 import com.norteren.phone.browser.databinding.ActivityMainBinding;
 import com.norteren.phone.browser.mvvm.MainViewModel;
 import com.norteren.phone.browser.ui.ExitDialog;
+import com.norteren.phone.browser.ui.AlbumActivity;
+import com.norteren.phone.browser.ui.UnLockActivity;
 import com.norteren.phone.browser.ui.VideoPlayActivity;
+import com.norteren.phone.browser.ui.fragment.LocalAudioFrag;
 import com.norteren.phone.browser.ui.fragment.OnlineFragment;
 import com.norteren.phone.browser.ui.fragment.SquareFragment;
 import com.norteren.phone.browser.ui.fragment.UserFragment;
 import com.norteren.phone.browser.ui.fragment.VideoListFolderFragment;
+import com.norteren.phone.browser.ui.fragment.HomeFragment;
+import com.norteren.phone.browser.ui.news.TabNewsFragment;
+import com.norteren.phone.browser.ui.BeautyDynaPageActy;
+import com.norteren.phone.browser.ui.fragment.DyFragment;
+import com.norteren.phone.browser.ui.fragment.GellGirlFragment;
+import com.norteren.phone.browser.ui.fragment.GirlsFragment;
+import com.norteren.phone.browser.ui.fragment.StarFragment;
+import com.norteren.phone.browser.ui.news.core.PPThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Home screen: the local video folders, online play, tutorials and "me" pages under a tab bar,
@@ -59,12 +73,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         fragments.add(OnlineFragment.newInstance(mTitles.get(1)));
         fragments.add(SquareFragment.newInstance(mTitles.get(2)));
         fragments.add(new UserFragment());
+        fragments.add(new LocalAudioFrag());
+        mTitles.add("音乐");
+        fragments.add(new TabNewsFragment());
+        mTitles.add("新闻");
+        fragments.add(new HomeFragment());
+        mTitles.add("影视");
+        fragments.add(new StarFragment());
+        mTitles.add("交友");
+        fragments.add(DyFragment.newInstance("动态"));
+        mTitles.add("动态");
+        fragments.add(GirlsFragment.newInstance("美女"));
+        mTitles.add("美女");
+        fragments.add(GellGirlFragment.newInstance("图片"));
+        mTitles.add("图片");
         FmPagerAdapter adapter = new FmPagerAdapter(getSupportFragmentManager(), fragments, mTitles);
         // All pages stay alive: SquareFragment hosts its own pager in this activity's
         // FragmentManager, so its view must not be torn down while its pages remain.
         binding.mainViewpager.setOffscreenPageLimit(fragments.size() - 1);
         binding.mainViewpager.setAdapter(adapter);
         binding.mainTabs.setupWithViewPager(binding.mainViewpager);
+        findViewById(R.id.drawer_album).setOnClickListener(v -> AlbumActivity.launchActivity(this, new Album(Album.ALBUM_ID_ALL, null, "全部", 0)));
+        findViewById(R.id.drawer_beauty).setOnClickListener(v -> BeautyDynaPageActy.launch(this));
+        // theme and language apply to the pages as they are built, so the screen is built again;
+        // the language kept in KEY_LANGUAGE_SET applies from the start
+        PPThemeUtils.changeLanguages(getApplicationContext(), -1);
+        findViewById(R.id.drawer_theme).setOnClickListener(v -> {
+            SPUtils.getInstance().put("KEY_THEME_DARK", !SPUtils.getInstance().getBoolean("KEY_THEME_DARK", false));
+            recreate();
+        });
+        findViewById(R.id.drawer_language).setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(new String[]{"繁體中文", "简体中文", "English"}, (dialog, which) -> {
+                    PPThemeUtils.changeLanguages(getApplicationContext(), which);
+                    recreate();
+                }).show());
+        findViewById(R.id.drawer_secret_video).setOnClickListener(v -> startActivity(new Intent(this, UnLockActivity.class)));
     }
 
     /**

@@ -38,8 +38,8 @@ public class HttpServer extends NanoHTTPD {
     private final File sharedDir;
     private OnStatusUpdateListener listener;
 
-    public HttpServer(int port) {
-        super(port);
+    public HttpServer(String hostname, int port) {
+        super(hostname, port);
         sharedDir = new File(Environment.getExternalStorageDirectory(), "dsjbrowser");
     }
 

@@ -46,7 +46,9 @@ public class PPHttpSerMgr {
         // The context is kept for the later Wi-Fi address lookup.
         context = mctx;
         isOpen = true;
-        mHttpd = new HttpServer(8080);
+        // Listens on the Wi-Fi address that getServerIPAddr shows (loopback without Wi-Fi).
+        String ip = getWifiIpAddress();
+        mHttpd = new HttpServer("0.0.0.0".equals(ip) ? "127.0.0.1" : ip, 8080);
         mHttpd.setOnStatusUpdateListener(new OnStatusUpdateListener() {
 
             @Override

@@ -10,6 +10,7 @@ import com.norteren.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,13 +61,15 @@ public final class AppStart {
         StandInServer.startAll();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AdSplashActivity splash = Robolectric.buildActivity(AdSplashActivity.class).setup().get();
+        ActivityController<AdSplashActivity> splash = Robolectric.buildActivity(AdSplashActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idle(3000);
-        Intent main = startedActivity(splash);
+        Intent main = startedActivity(splash.get());
         if (main == null || !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
             throw new AssertionError("the start did not reach MainActivity: " + main);
         }
+        // the finished splash goes, as the system would take it down
+        splash.pause().stop().destroy();
         return open(main);
     }
 }

@@ -70,7 +70,10 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.findViewById(R.id.main_tabs);
-        assertEquals(4, tabs.getTabCount());
+        String[] titles = {"首页", "在线", "广场", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
         main.setTabSelectIndex(1);
         assertEquals(1, tabs.getSelectedTabPosition());
     }

@@ -146,6 +146,7 @@ public class SGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         VodHolder vodHolder = (VodHolder) holder;
+        vodHolder.tv_name.setText(data.getName());
         // Delete mode hides the shadow label and shows the tick box; normal mode does the reverse.
         if (mode == MODE_DELETE) {
             vodHolder.tv_shadow.setVisibility(View.GONE);

@@ -17,6 +17,8 @@ import com.norteren.phone.browser.data.entity.MarkerBean;
 import com.norteren.phone.browser.data.entity.OpenSearchEvent;
 import com.norteren.phone.browser.data.entity.VideoSnifferStartEvent;
 import com.norteren.phone.browser.database.db.DbManager;
+import com.norteren.phone.browser.ui.DownloadListActivity;
+import com.norteren.phone.browser.ui.HistoryAndLabelActivity;
 import com.norteren.phone.browser.ui.SettingsActivity;
 import com.norteren.phone.browser.utils.ShareUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -26,8 +28,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Bottom menu for the browser page: bookmark toggle, downloads, incognito ("OpenHistory") toggle,
- * settings, text search, resource sniffing and share. Call setData before showing so the page
- * state is current.
+ * settings, text search, resource sniffing, share, and the bookmarks and history pages. Call
+ * setData before showing so the page state is current.
  */
 public class SettingsBottomDialog extends Dialog implements View.OnClickListener {
 
@@ -65,6 +67,10 @@ public class SettingsBottomDialog extends Dialog implements View.OnClickListener
         ll_add_sign.setOnClickListener(this);
         ll_settings.setOnClickListener(this);
         ll_search.setOnClickListener(this);
+        findViewById(R.id.ll_label).setOnClickListener(v -> {
+            context.startActivity(new Intent(context, HistoryAndLabelActivity.class));
+            dismiss();
+        });
 
         // The incognito label is rebuilt from the stored "OpenHistory" flag on every creation, so
         // it always matches the persisted state rather than any earlier in-memory value.
@@ -133,7 +139,7 @@ public class SettingsBottomDialog extends Dialog implements View.OnClickListener
                 break;
             case R.id.ll_download:// 下载管理
                 MobclickAgent.onEvent(context, "setting_bottom_click", "下载");
-                Intent intent = new Intent();
+                Intent intent = new Intent(context, DownloadListActivity.class);
                 context.startActivity(intent);
                 dismiss();
                 break;

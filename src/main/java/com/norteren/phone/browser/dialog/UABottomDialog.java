@@ -86,8 +86,8 @@ public class UABottomDialog extends Dialog implements View.OnClickListener {
         items.add("IPONE");
         ids = new ArrayList<>();
         ids.add(R.mipmap.icon_ua_android);
-        ids.add(R.mipmap.icon_ua_iphone);
         ids.add(R.mipmap.icon_ua_pc);
+        ids.add(R.mipmap.icon_ua_iphone);
     }
 
     @Override

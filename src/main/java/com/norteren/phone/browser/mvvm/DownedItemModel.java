@@ -1,6 +1,7 @@
 package com.norteren.phone.browser.mvvm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -168,7 +169,7 @@ public class DownedItemModel extends MultiItemViewModel<DownloadViewModel> {
                 } else if (pre.equals("mp4")) {
                     VideoPlayActivity.LaunchActivity(activity, fileDownloadBean.getFilePath());
                 } else {
-                    OpenUtils.getAllIntent(fileDownloadBean.getFilePath());
+                    activity.startActivity(Intent.createChooser(OpenUtils.getAllIntent(fileDownloadBean.getFilePath()), "打开"));
                 }
             }
         }

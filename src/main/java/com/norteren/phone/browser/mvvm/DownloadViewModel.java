@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -166,11 +167,12 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
             if (downloadItemModels.size() == 0) {
                 emptyVisibility.set(View.VISIBLE);
             }
-            // Only beans present in pauseList have their database record deleted. Entries found
-            // only on disk just lose the file and any running task.
+            // Each bean's database record goes (also of a download resumed here, which has left
+            // pauseList); entries found only on disk have no url and just lose the file and any
+            // running task.
             for (FileDownloadBean deleteDownload : deleteDownloads) {
+                DbManager.getInstance().getDownLoadOperator().deleteDownload(deleteDownload);
                 if(pauseList.containsKey(deleteDownload.getDownloadUrl())){
-                    DbManager.getInstance().getDownLoadOperator().deleteDownload(deleteDownload);
                     pauseList.remove(deleteDownload.getDownloadUrl());
                     pauseListRemoveLog.add(deleteDownload.getDownloadUrl());
                 }
@@ -269,8 +271,10 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
                             names.add(mDownloadDatum.getFileName());
                         }
                         datas.addAll(mDownloadData);
-                        File file = new File("/storage/emulated/0/dsjbrowser");
-                        if (file.exists()) {
+                        File file = new File(Environment.getExternalStorageDirectory(), "dsjbrowser");
+                        // The folder is made when missing, so that the records show before a
+                        // download has made it.
+                        if (file.exists() || file.mkdirs()) {
                             files = file.listFiles();
                             if (files != null) {
                                 for (File fi : files) {
@@ -305,8 +309,6 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
                                     }
                                 }
                             }
-                            // Row building happens only when the folder exists. Without it, datas
-                            // is filled but the visible list is not rebuilt.
                             if (datas == null || datas.size() == 0) {
                                 emptyVisibility.set(View.VISIBLE);
                             } else {
@@ -337,10 +339,12 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
 
     /**
      * pos selects one row by list index, or pass -1 with allselect. Every row enters edit mode and
-     * only the chosen ones start checked.
+     * only the chosen ones start checked; a selection left from an earlier edit is dropped.
      */
     public void notifyEditMode(int pos, boolean allselect) {
         uc.deleteGoneEvent.call();
+        deleteItemModels.clear();
+        deleteDownloads.clear();
         for (int i = 0; i < downloadItemModels.size(); i++) {
             MultiItemViewModel downloadItemModel = downloadItemModels.get(i);
             if (downloadItemModel.getItemType().equals(TYPE_DOWNING)) {

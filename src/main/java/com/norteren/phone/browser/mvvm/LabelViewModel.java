@@ -391,10 +391,12 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
 
     /**
      * position is the row to pre-check when allSelect is false; -1 matches no row, so every box
-     * starts unchecked.
+     * starts unchecked. A selection left from an earlier edit is dropped.
      */
     public void notifyEditMode(int position , boolean allSelect) {
         uc.deleteGoneEvent.call();
+        deleteItemModels.clear();
+        deleteMarkers.clear();
         for(int index = 0; index<labelItemModels.size();index++) {
             LabelItemModel labelItemModel = labelItemModels.get(index);
             if(allSelect) {
@@ -481,11 +483,12 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
                     @Override
                     public void accept(List<MarkerBean> localhtmlMarkers) throws Exception {
                         // A null result leaves the list as it was; an empty result only shows the
-                        // empty view and keeps the old rows.
+                        // empty view and keeps the old rows. The imported bookmarks are stored,
+                        // so the list is reloaded with all of them.
                         if(localhtmlMarkers==null)
                             return;
                         if(localhtmlMarkers!=null && localhtmlMarkers.size()!=0) {
-                            updateUi(localhtmlMarkers);
+                            getAllMarker();
                             emptyVisibility.set(View.GONE);
                         }else {
                             emptyVisibility.set(View.VISIBLE);

@@ -91,8 +91,8 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
     public static final int ERROR = 5;         // 错误
     public static final ServiceType AV_TRANSPORT_SERVICE = new UDAServiceType("AVTransport");
     /**
-     * Static, so the state is shared by every instance and outlives the screen. 0 is both its
-     * start value and IMAGE_TYPE, so the first play sends the URI.
+     * Static, so the state is shared by every instance; setData resets it to STOP, so the first
+     * play of a screen sends the URI.
      */
     private static int curState = 0;
 
@@ -122,6 +122,7 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
         this.activity = activity;
         curItemType=type;
         mTestUrl=url;
+        curState = STOP;
         // Binds the UPnP service only after activity is set, because bindUpnpServices needs it.
         bindUpnpServices();
     }
@@ -171,8 +172,7 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
                         curState = PLAY;
                         dialog.cancel();
                         ToastUtils.show("投屏成功");
-                        // The Play callback calls finish on a cling thread without runOnUiThread,
-                        // unlike setAVTransportURI.
+                        // The Play callback calls finish on a cling thread without runOnUiThread.
                         activity.finish();
                     }
 
@@ -224,16 +224,14 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
             @Override
             public void success(ActionInvocation invocation) {
                 super.success(invocation);
-                curState = PLAY;
-                // Reset to 0 right after PLAY, so the next play() sends the URI again and does not
-                // resume.
-                curState = 0;
-                // Cling calls back off the main thread; the toast and finish need the UI thread.
+                // The renderer holds the new media stopped: play() from PAUSE sends Play. Cling
+                // calls back off the main thread; the dialogs need the UI thread.
+                curState = PAUSE;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.show("投屏成功");
-                        activity.finish();
+                        dialog.cancel();
+                        play(mDevice);
                     }
                 });
             }

@@ -301,11 +301,12 @@ public class AdSplashActivity extends RxAppCompatActivity implements WeakHandler
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clear the sticky event and the delayed runnables so none fire after the activity is
-        // gone.
+        // Clear the sticky event, the delayed runnables and the ad timeout so none fire after the
+        // activity is gone.
         RxBus.getDefault().removeStickyEvent(ContinueEvent.class);
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null)
             mSplashContainer.removeAllViews();
     }

@@ -22,9 +22,9 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
- * Bookmarks (and browsing history) pager. Page 0 is the bookmark list, whose edit mode the
- * delete image and the "完成" text switch on and off. The history page has no fragment class in
- * the tree yet, so only the bookmark page is added.
+ * Bookmarks and browsing history pager. Page 0 is the bookmark list, whose edit mode the
+ * delete image and the "完成" text switch on and off; on page 1, the history, the delete image
+ * clears the history.
  */
 public class HistoryAndLabelActivity extends BaseActivity<ActivityLabelHistoryBinding, HistoryAndLabelViewModel> {
     private ImmersionBar mImmersionBar;
@@ -54,8 +54,10 @@ public class HistoryAndLabelActivity extends BaseActivity<ActivityLabelHistoryBi
         labelFragment = new LabelFragment();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(labelFragment);
+        fragments.add(new HistoryFragment());
         List<String> titles = new ArrayList<>();
         titles.add("书签");
+        titles.add("历史");
         binding.vp.setAdapter(new FmPagerAdapter(getSupportFragmentManager(), fragments, titles));
         binding.stl.setViewPager(binding.vp);
     }

@@ -117,6 +117,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityPlayBinding, MusicVi
             }
         });
 
+        binding.rlCast.setOnClickListener(v -> ScanDeviceActivity.launchActivity(this, paths.get(position), com.norteren.phone.browser.mvvm.ScanDeviceViewModel.AUDIO_TYPE));
         binding.rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

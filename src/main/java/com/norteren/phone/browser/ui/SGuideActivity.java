@@ -4,20 +4,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivitySguideBinding;
 import com.norteren.phone.browser.mvvm.SGuideViewModel;
+import com.norteren.phone.browser.ui.fragment.SGuideFragment;
+import com.norteren.phone.browser.ui.fragment.VideoHistoryFragment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
  * Watch records ("观看记录"): a tab pager whose pages are the followed series and the play history,
- * opened at the tab given to launchActivity. The two page fragments have no classes in the tree
- * yet, so the pager stays empty; the back button is bound to the view model.
+ * opened at the tab given to launchActivity; the back button is bound to the view model.
  */
 public class SGuideActivity extends BaseActivity<ActivitySguideBinding, SGuideViewModel> {
     private ImmersionBar mImmersionBar;
@@ -45,6 +51,15 @@ public class SGuideActivity extends BaseActivity<ActivitySguideBinding, SGuideVi
     public SGuideViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SGuideViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        List<Fragment> fragments = Arrays.asList(new SGuideFragment(), new VideoHistoryFragment());
+        binding.vp.setAdapter(new FmPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("追剧", "历史")));
+        binding.stl.setViewPager(binding.vp);
+        binding.vp.setCurrentItem(getIntent().getIntExtra("tab", 0));
     }
 
     @Override

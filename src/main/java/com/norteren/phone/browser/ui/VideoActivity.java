@@ -25,7 +25,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
- * Profile video screen: plays the verification video of the profile passed as "data" (or the
+ * Profile video screen: plays the verification videos of the profile passed as "data" (or the
  * URL passed as "url" when given), full screen; the first item starts by itself.
  */
 public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewModel> {
@@ -58,13 +58,17 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     public void initData() {
         super.initData();
         NormalSexDataBean normalDataBean = (NormalSexDataBean) getIntent().getSerializableExtra("data");
-        ItemVideoViewModel item = new ItemVideoViewModel(viewModel, normalDataBean, 0);
         String url = getIntent().getStringExtra("url");
-        if (!TextUtils.isEmpty(url)) {
-            item.videoUrl.set(url);
-        }
+        // verfyVideo is a list "[a,b]": one item a video
+        String videos = TextUtils.isEmpty(url) ? normalDataBean.getVerfyVideo() : "[" + url + "]";
         List<ItemVideoViewModel> items = new ArrayList<>();
-        items.add(item);
+        for (String video : videos.substring(1, videos.length() - 1).split(",")) {
+            if (!TextUtils.isEmpty(video)) {
+                ItemVideoViewModel item = new ItemVideoViewModel(viewModel, normalDataBean, items.size());
+                item.videoUrl.set(video);
+                items.add(item);
+            }
+        }
         binding.recycler.setAdapter(new VideoAdapter(items));
     }
 

@@ -18,9 +18,13 @@ import com.norteren.phone.browser.adapter.HomeNormalAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.data.entity.MediaListBean;
 import com.norteren.phone.browser.data.entity.StreamBean;
+import com.norteren.phone.browser.data.entity.VideoHistoryBean;
+import com.norteren.phone.browser.data.entity.VideoRecordBean;
+import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.databinding.ActivityVodplayBinding;
 import com.norteren.phone.browser.mvvm.VodPlayViewModel;
 
+import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -28,13 +32,16 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * Online title player: loads the episodes (streams) of the title passed as "data" and plays the
  * first; the episode strip switches episodes, and the list below shows other titles of the same
- * category ("categoryId"), a tap opening that title here.
+ * category ("categoryId"), a tap opening that title here. Playing records the title (watch records)
+ * and how far its episode was watched (history), again when the screen is left.
  */
 public class VodPlayActivity extends BaseActivity<ActivityVodplayBinding, VodPlayViewModel> {
     private MediaListBean.ResultBean.ContentBean contentBean;
     private String categoryId;
     private List<StreamBean.ResultBean> episodes;
     private ExispodeAdapter exispodeAdapter;
+    private VideoRecordBean record;
+    private int current;
 
     public static void launchActivity(Context context, MediaListBean.ResultBean.ContentBean dataBean, String categoryId) {
         Intent intent = new Intent(context, VodPlayActivity.class);
@@ -122,11 +129,32 @@ public class VodPlayActivity extends BaseActivity<ActivityVodplayBinding, VodPla
         binding.videoView.release();
         binding.videoView.setUrl(episodes.get(index).getLink());
         binding.videoView.start();
+        current = index;
+        record = new VideoRecordBean(null, contentBean.getPkId(), contentBean.getName(), contentBean.getCoverImg(), new Date());
+        DbManager.getInstance().getVodRecordOperator().insertVideoRecord(record);
+        saveHistory();
+    }
+
+    /**
+     * Stores how far the current episode was watched, under the id of the title's record.
+     */
+    private void saveHistory() {
+        if (record == null) {
+            return;
+        }
+        StreamBean.ResultBean episode = episodes.get(current);
+        long position = binding.videoView.getCurrentPosition();
+        long duration = Math.max(binding.videoView.getDuration(), 0);
+        int percent = duration > 0 ? (int) (position * 100 / duration) : 0;
+        DbManager.getInstance().getVideoHistoryOperator().insertData(new VideoHistoryBean(record.getId(),
+                contentBean.getName() + " " + episode.getName(), episode.getLink(), contentBean.getCoverImg(),
+                position, duration, percent, new Date()));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        saveHistory();
         binding.videoView.pause();
     }
 

@@ -2,6 +2,7 @@ package com.norteren.phone.browser.utils;
 
 import android.content.Context;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,11 +37,12 @@ public class BaseTools {
     }
 
     /**
-     * Whole text of a file (lines joined by '\n'), or "" when it cannot be read.
+     * Whole text of a file with its line breaks dropped (an m3u entry's name and address then meet
+     * as "NAMEhttp..."), or "" when it cannot be read.
      */
     public static String readFromSD(String path) {
         try {
-            return readAll(new FileInputStream(path));
+            return TextUtils.join("", readLines(new FileInputStream(path)));
         } catch (Exception e) {
             return "";
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.norteren.phone.browser.data.entity.MarkerBean;
+import com.norteren.phone.browser.database.db.DbManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +27,7 @@ public class HtmlUtils {
             File newFile = new File(snStorePath.concat("/dsjbrowser/"));
 
             StringBuilder sb = new StringBuilder();
-            sb.append("\"<!DOCTYPE NETSCAPE-Bookmark-file-1>\\n<!-- This is an automatically generated file.\\nIt will be read and overwritten.\\nDO NOT EDIT! -->\\n\"");
+            sb.append("<!DOCTYPE NETSCAPE-Bookmark-file-1>\n<!-- This is an automatically generated file.\nIt will be read and overwritten.\nDO NOT EDIT! -->\n");
             sb.append("<META HTTP-EQUIV=\"Content-Type\" CONTENT=\"text/html; charset=UTF-8\">\n<TITLE>Bookmarks</TITLE>\n<H1>Bookmarks</H1>\n<DL><p>\n");
             for (int i=0;i<markers.size();i++){
                 sb.append("<DT><A HREF=\""+escapeHtml(markers.get(i).getMarkerUrl())+"\">"+escapeHtml(markers.get(i).getMarkerTitle())+"</A></DT>\n");
@@ -70,6 +71,10 @@ public class HtmlUtils {
         return out.toString();
     }
 
+    /**
+     * The bookmarks (links) of an HTML bookmark file, each also stored as a bookmark (a title
+     * stored already is kept once); null when the file is missing or unreadable.
+     */
     public static List<MarkerBean> convertMarkers(Context mContext,String url){
         try {
             List<MarkerBean> lists = new ArrayList<>();
@@ -89,6 +94,7 @@ public class HtmlUtils {
                 markers.setMarkerUrl(e.select("a").attr("href")+"");
                 markers.setMarkerTitle(e.select("a").text());
                 lists.add(markers);
+                DbManager.getInstance().getMarkerOperator().insertMarker(markers);
             }
 
             return lists;

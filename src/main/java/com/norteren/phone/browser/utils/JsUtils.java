@@ -21,6 +21,14 @@ import org.jsoup.select.Elements;
 
 public class JsUtils {
 
+    /**
+     * Run in a loaded page whose WebView has this bridge as "jsUtils": reports the page's video
+     * sources and hands the page's html to onHtml.
+     */
+    public static final String SNIFF = "(function(){var v=document.querySelectorAll('video,video source');"
+            + "for(var i=0;i<v.length;i++){if(v[i].src)jsUtils.onVideoPlayUrl(v[i].src);}"
+            + "jsUtils.onHtml(location.href,document.documentElement.outerHTML);})()";
+
     @android.webkit.JavascriptInterface
     public void onsize(int size) {
     }

@@ -1,7 +1,8 @@
 package com.norteren.phone.browser.utils;
 
 import android.content.Intent;
-import android.net.Uri;
+
+import com.norteren.phone.browser.App;
 
 import java.io.File;
 
@@ -12,13 +13,13 @@ public class OpenUtils {
 
     /**
      * An ACTION_VIEW intent for the file, typed by its extension (any type when unknown). It
-     * carries a file:// uri and is only built here, not started.
+     * carries the app's file-provider uri, readable by the viewer, and is only built here.
      */
     public static Intent getAllIntent(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setDataAndType(Uri.fromFile(new File(path)), ShareUtils.getMimeType(path));
+        intent.setDataAndType(ShareUtils.getFileUri(App.mainApplication, new File(path)), ShareUtils.getMimeType(path));
         return intent;
     }
 }

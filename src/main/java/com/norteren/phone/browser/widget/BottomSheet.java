@@ -36,6 +36,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  */
 public class BottomSheet extends BottomSheetDialogFragment {
     private VideoInfoData infoData;
+    private Runnable onDelete;
 
     public static BottomSheet newInstance() {
         return new BottomSheet();
@@ -43,6 +44,13 @@ public class BottomSheet extends BottomSheetDialogFragment {
 
     public void setInfoData(VideoInfoData infoData) {
         this.infoData = infoData;
+    }
+
+    /**
+     * Run after the file was deleted, so the list that opened the sheet can drop it.
+     */
+    public void setOnDeleteListener(Runnable onDelete) {
+        this.onDelete = onDelete;
     }
 
     @Nullable
@@ -141,6 +149,9 @@ public class BottomSheet extends BottomSheetDialogFragment {
             getContext().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     MediaStore.Video.Media.DATA + "=?", new String[]{infoData.data});
             ToastUtils.show("删除成功.");
+            if (onDelete != null) {
+                onDelete.run();
+            }
         }
     }
 }

@@ -51,9 +51,9 @@ public class VideoChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final VideoInfoData infoData = childData.get(position);
 
         final VodHolder vodHolder = (VodHolder) holder;
-        // Ad rows return before any view is reset, so a recycled holder keeps whatever the
-        // previous bind left on it.
+        // No ad is loaded into an ad row, so it shows nothing (not a recycled video).
         if(infoData.isAd){
+            vodHolder.vt_layer.setVisibility(View.GONE);
             return;
         }
         vodHolder.adFralay.setVisibility(View.GONE);
@@ -101,6 +101,10 @@ public class VideoChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void showBottomMenu(VideoInfoData info) {
         BottomSheet dailog = BottomSheet.newInstance();
         dailog.setInfoData(info);
+        dailog.setOnDeleteListener(() -> {
+            childData.remove(info);
+            notifyDataSetChanged();
+        });
         // commit() can throw if the activity has already saved its state.
         if (this.context instanceof AppCompatActivity) {
             ((AppCompatActivity) this.context).getSupportFragmentManager()

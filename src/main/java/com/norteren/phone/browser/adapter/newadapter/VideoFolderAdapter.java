@@ -97,12 +97,30 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void showBottomMenu(VideoInfoData info) {
         BottomSheet dailog = BottomSheet.newInstance();
         dailog.setInfoData(info);
+        dailog.setOnDeleteListener(() -> {
+            for (VideoFolderListBean folder : mapFolder) {
+                folder.getData().remove(info);
+            }
+            dropEmptyFolders();
+        });
         if (this.context instanceof AppCompatActivity) {
             ((AppCompatActivity) this.context).getSupportFragmentManager()
                     .beginTransaction().add(dailog, "bottomSheet").commit();
         }
     }
 
+
+    /**
+     * Drops the folders whose videos were all deleted and shows the counts anew.
+     */
+    public void dropEmptyFolders() {
+        for (VideoFolderListBean folder : mapFolder) {
+            if (folder.getData().isEmpty()) {
+                mapFolder.remove(folder);
+            }
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemCount() {

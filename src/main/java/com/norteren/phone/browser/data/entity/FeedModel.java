@@ -1,13 +1,17 @@
 package com.norteren.phone.browser.data.entity;
 
+import java.util.List;
+
 /**
- * An item of a picture / video feed. isAdType 3 marks an ad placeholder row.
+ * An item of a picture / video feed: its text, its link, its picture (userLogo) and the pictures of
+ * the post (pics). isAdType 3 marks an ad placeholder row.
  */
 public class FeedModel {
     private String content;
     private String url;
     private String userLogo;
     private int isAdType;
+    private List<String> pics;
 
     public String getContent() {
         return content;
@@ -31,6 +35,10 @@ public class FeedModel {
 
     public void setUserLogo(String userLogo) {
         this.userLogo = userLogo;
+    }
+
+    public List<String> getPics() {
+        return pics;
     }
 
     public int getIsAdType() {

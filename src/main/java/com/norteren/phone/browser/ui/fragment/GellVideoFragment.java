@@ -1,5 +1,6 @@
 package com.norteren.phone.browser.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.norteren.phone.browser.adapter.newadapter.RecyclerViewAdapter;
 import com.norteren.phone.browser.adapter.newadapter.SquareBeanModel;
 import com.norteren.phone.browser.data.entity.FeedModel;
 import com.norteren.phone.browser.ui.PrivacyActivity;
+import com.norteren.phone.browser.ui.newpage.FileP2pPageActivity;
 import com.norteren.phone.browser.ui.weibo.DataManagerUtil;
 import com.norteren.phone.browser.utils.SingleData;
 import com.norteren.phone.browser.utils.StatisHelper;
@@ -221,6 +223,10 @@ public class GellVideoFragment extends Fragment {
 
             @Override
             public void onItemLongClik(View view, int position) {
+                // A long press on the file transfer tutorial opens the file transfer page itself.
+                if (mList.get(position).getLink().endsWith("/p1.html")) {
+                    startActivity(new Intent(getActivity(), FileP2pPageActivity.class));
+                }
             }
         });
     }

@@ -27,6 +27,7 @@ import com.norteren.phone.browser.loader.EssAlbumCollection;
 import com.norteren.phone.browser.loader.EssMediaCollection;
 import com.norteren.phone.browser.model.EssFile;
 import com.norteren.phone.browser.mvvm.HomeVideoViewModel;
+import com.norteren.phone.browser.ui.FtpActivity;
 import com.norteren.phone.browser.ui.SetPasswordActivity;
 import com.norteren.phone.browser.ui.VideoPlayActivity;
 import com.norteren.phone.browser.utils.MediaInfoUtils;
@@ -197,8 +198,8 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
                             public void onSelect(int position, String text) {
                                 App.getInstance().getStatisHelper().addEvent("item_menu", position + "_" + text);
                                 // Each branch matches either the label or its index, so the label
-                                // array and these indices must stay in the same order. "远程访问",
-                                // "属性" and "重命名" (indices 3 to 5) have no branch and do nothing.
+                                // array and these indices must stay in the same order. "属性" and
+                                // "重命名" (indices 4 and 5) have no branch and do nothing.
                                 if ("发送".equals(text) || 0 == position) {
                                     ShareUtils.openFileThirdApp(mContext, videoInfoData.data);
 
@@ -225,6 +226,9 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
                                         }
                                     }
 
+                                }
+                                else if ("远程访问".equals(text) || 3 == position) {
+                                    FtpActivity.open(mContext);
                                 }
                                 else if ("删除".equals(text) || 6 == position) {
                                     // 删除文件并移除媒体库中的记录

@@ -36,6 +36,7 @@ import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.databinding.FragmentScanVideoBinding;
 import com.norteren.phone.browser.mvvm.VideoScanViewModel;
 import com.norteren.phone.browser.ui.CastActivity;
+import com.norteren.phone.browser.ui.FtpActivity;
 import com.norteren.phone.browser.ui.HotVideoPageActy;
 import com.norteren.phone.browser.ui.InputNetWorkActivity;
 import com.norteren.phone.browser.ui.SetPasswordActivity;
@@ -334,8 +335,8 @@ public class LocalVideoFrag extends BaseFragment<FragmentScanVideoBinding, Video
 
     /**
      * Attaches an action menu to the tapped item. Entries are matched by position (0 send, 1 play,
-     * 2 make private, 6 delete), so changing the order of the label array means changing these
-     * branches too. Positions 3 to 5 have no action here.
+     * 2 make private, 3 remote access, 6 delete), so changing the order of the label array means
+     * changing these branches too. Positions 4 and 5 have no action here.
      */
     public void showPopup(View view, VideoInfoData videoInfoData) {
 
@@ -371,6 +372,8 @@ public class LocalVideoFrag extends BaseFragment<FragmentScanVideoBinding, Video
                                             viewModel.notifySecret();
                                         }
                                     }
+                                } else if (position == 3) {
+                                    FtpActivity.open(mContext);
                                 } else if (position == 6) {
                                     File file = new File(videoInfoData.data);
                                     // Only existing regular files are deleted; otherwise nothing

@@ -153,6 +153,7 @@ public class OnlineFragment extends Fragment {
         editText = rootView.findViewById(R.id.edit_url);
 
         myMovieListView = rootView.findViewById(R.id.movie_view);
+        myMovieListView.loadMovieData();
 
         // 最近播放的历史记录.
         String lastHistory = SPUtils.getInstance().getString("LAST_HISTORY");

@@ -112,6 +112,8 @@ public class VideoListFolderFragment extends BaseFragment<FragmentVideoFolderBin
 
         binding.childTipBtn.setOnClickListener(view -> {
             StatisHelper.statistics("home_click","返回上一级");
+            // Videos deleted in the folder are gone from its count, and an emptied folder from the list.
+            ((VideoFolderAdapter) binding.videoListRecycle.getAdapter()).dropEmptyFolders();
             showChild(false);
             showFolder(true);
         });

@@ -99,6 +99,7 @@ public class MyPlayListActivity extends BaseActivity<ActivityMyplayListBinding, 
                 startActivityForResult(intent, FILE_REQUEST_CODE);
             }
         });
+        findViewById(R.id.txt_my_love).setOnClickListener(v -> MyLoveActivity.open(getBaseContext(), "我的收藏"));
         // Loaded once on creation and again after each successful import only.
         loadFiles();
 

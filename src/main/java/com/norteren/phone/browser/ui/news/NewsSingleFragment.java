@@ -139,6 +139,7 @@ public class NewsSingleFragment extends BaseFragment<FragmentNewsBinding, NewsVi
                             binding.pullRreshLayout.endLoadingMore();
                             binding.pullRreshLayout.endRefreshing();
                             if (newsAdapter != null && mMorePageNumber != 1) {
+                                newsAdapter.setData(allNews);
                             } else {
                                 newsAdapter = new NewsAdapter(getActivity(), allNews);
                                 binding.newsTemplateRecycle.setAdapter(newsAdapter);

@@ -70,10 +70,9 @@ public class LiveFileParser {
                 }
 
             }
-            // The JSON is built only for the log. This variant, unlike the asset parsers, does not
-            // store it under IMP_1.
             String bjson = new Gson().toJson(list);
             PLog.v("parseByExtendm3u8==bjson2:" + bjson);
+            SPUtils.getInstance().put("IMP_1", bjson);
         } catch (Exception e) {
             PLog.v("parseByExtendm3u8==fail:" + Log.getStackTraceString(e));
         }

@@ -70,13 +70,13 @@ public class PPThemeUtils {
             }
             Locale myLocale;
             if (lansEncode == 0) {
-                myLocale = new Locale("zh_TW", Locale.TRADITIONAL_CHINESE.getCountry()); // 繁体
+                myLocale = new Locale("zh", Locale.TRADITIONAL_CHINESE.getCountry()); // 繁体
             } else if (lansEncode == 1) {
-                myLocale = new Locale("zh_CN", Locale.CHINESE.getCountry());    // 简体
+                myLocale = new Locale("zh", Locale.CHINESE.getCountry());    // 简体
             } else if (lansEncode == 2) {
                 myLocale = new Locale("en", Locale.ENGLISH.getCountry());       //英体
             } else {
-                myLocale = new Locale("zh_CN", Locale.CHINESE.getCountry());    // 简体
+                myLocale = new Locale("zh", Locale.CHINESE.getCountry());    // 简体
             }
             PLog.v("myLocale==" + myLocale.getLanguage() + " index=" + lansEncode);
             // The choice is persisted before the configuration is applied, so a later failure
