@@ -1,0 +1,188 @@
+package com.norteren.phone.browser.bookmarks;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.data.entity.FileDownloadBean;
+import com.norteren.phone.browser.database.db.DbManager;
+import com.norteren.phone.browser.ui.DownloadActivity;
+import com.norteren.phone.browser.ui.DownloadListActivity;
+import com.norteren.phone.browser.ui.LaunchActivity;
+import com.norteren.phone.browser.utils.DownloadHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.norteren.phone.browser.bookmarks.Screens.await;
+import static com.norteren.phone.browser.bookmarks.Screens.menu;
+import static com.norteren.phone.browser.bookmarks.Screens.next;
+import static com.norteren.phone.browser.bookmarks.Screens.open;
+import static com.norteren.phone.browser.bookmarks.Screens.page;
+import static com.norteren.phone.browser.bookmarks.Screens.row;
+import static com.norteren.phone.browser.bookmarks.Screens.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Downloads from the outside-server stand-in: the download manager (the browser menu's 下载), the
+ * download-from-URL page and the browser's own file links; pause and resume, at most three at
+ * once, and deleting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private static final String GUIDE = "http://cdn.example/files/guide.txt";
+    private static final String MISSING = "http://cdn.example/files/missing.txt";
+
+    /** The downloads started, held until the test runs them (see {@link #runDownloads}). */
+    private final List<Runnable> downloads = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        Screens.close();
+        DownloadHelper.downloadList.clear();
+    }
+
+    private static byte[] served() throws IOException {
+        return Files.readAllBytes(Paths.get("stubs/server/data/cdn.example/files/guide.txt"));
+    }
+
+    private static List<FileDownloadBean> records() {
+        return DbManager.getInstance().getDownLoadOperator().queryDownload();
+    }
+
+    /** Holds the downloads that start from now on until runDownloads. */
+    private void holdDownloads() {
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+    }
+
+    /** Runs the downloads held so far and lets the app take their results. */
+    private void runDownloads() {
+        while (!downloads.isEmpty()) {
+            downloads.remove(0).run();
+        }
+        AppStart.idle(100);
+    }
+
+    /** The browser hands a file link to the download list, which opens; its rows once there are that many. */
+    private static RecyclerView downloadLink(LaunchActivity browser, String url, int rows) {
+        shadowOf(page(browser)).getDownloadListener().onDownloadStart(url, "", null, "text/plain", 0);
+        DownloadListActivity list = open(next(browser));
+        RecyclerView recycler = list.findViewById(R.id.rv_download);
+        await(() -> recycler.getChildCount() == rows);
+        return recycler;
+    }
+
+    @Test
+    public void aFileTypedInDownloadsWithItsProgressEndsAsARecordAndOpens() throws IOException {
+        LaunchActivity browser = Screens.toBrowser();
+        menu(browser, R.id.ll_download);
+        DownloadListActivity list = open(next(browser));
+        assertTrue(list.findViewById(R.id.tv_empty).isShown());
+        list.findViewById(R.id.tv_new).performClick();
+        DownloadActivity download = open(next(list));
+
+        ((EditText) download.findViewById(R.id.edit_url)).setText(GUIDE);
+        download.findViewById(R.id.btn_download).performClick();
+        ProgressBar progress = download.findViewById(R.id.down_progress_bar);
+        await(() -> progress.getProgress() == 100);
+        assertTrue(((TextView) download.findViewById(R.id.down_pro)).getText().toString().startsWith("100%"));
+        String path = ((TextView) download.findViewById(R.id.down_path)).getText().toString();
+        assertArrayEquals(served(), Files.readAllBytes(Paths.get(path)));
+        RecyclerView history = download.findViewById(R.id.history_list);
+        await(() -> history.getChildCount() == 1 && history.getChildAt(0).findViewById(R.id.download_record_name) != null);
+        assertEquals(Arrays.asList("guide.txt"), texts(history, R.id.download_record_name));
+        assertTrue(records().get(0).getIsFinished());
+
+        download.findViewById(R.id.down_open).performClick();
+        Intent open = shadowOf(download).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("text/plain", open.getType());
+    }
+
+    @Test
+    public void aDownloadPausesResumesAndAtMostThreeRunAtOnce() throws IOException {
+        holdDownloads();
+        LaunchActivity browser = Screens.toBrowser();
+        Screens.load(browser, "http://mobile.config.example/config/app/game.html");
+        RecyclerView rows = downloadLink(browser, GUIDE, 1);
+        View row = rows.getChildAt(0);
+
+        row.performClick();
+        AppStart.idle(100);
+        assertEquals("暂停", ((TextView) row.findViewById(R.id.download_speed)).getText().toString());
+        runDownloads();
+        assertFalse(records().get(0).getIsDownloading());
+        assertFalse(records().get(0).getIsFinished());
+
+        row.performClick();
+        assertEquals(1, DownloadHelper.downloadList.size());
+        assertNull(DownloadHelper.start(browser, GUIDE, "guide.txt"));
+        assertEquals("已在下载列表中", ShadowToast.getTextOfLatestToast());
+        DownloadHelper.start(browser, MISSING, "missing.txt");
+        DownloadHelper.start(browser, MISSING + "?again", "missing-again.txt");
+        assertNull(DownloadHelper.start(browser, "http://cdn.example/files/fourth.txt", "fourth.txt"));
+        assertEquals("下载数达最大限制", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, records().size());
+
+        runDownloads();
+        await(() -> texts(rows, R.id.download_record_name).contains("guide.txt"));
+        FileDownloadBean guide = DbManager.getInstance().getDownLoadOperator().queyIsHaveExists(GUIDE).get(0);
+        assertArrayEquals(served(), Files.readAllBytes(Paths.get(guide.getFilePath())));
+    }
+
+    @Test
+    public void deletingRemovesOnlyTheRowsChosenWithTheirFilesRecordsAndRunningDownloads() {
+        holdDownloads();
+        LaunchActivity browser = Screens.toBrowser();
+        DownloadHelper.start(browser, GUIDE, "guide.txt");
+        DownloadHelper.start(browser, MISSING, "missing.txt");
+        runDownloads();
+        File guide = new File(DbManager.getInstance().getDownLoadOperator().queyIsHaveExists(GUIDE).get(0).getFilePath());
+        assertTrue(guide.exists());
+        menu(browser, R.id.ll_download);
+        DownloadListActivity list = open(next(browser));
+        RecyclerView rows = list.findViewById(R.id.rv_download);
+        await(() -> rows.getChildCount() == 2);
+        // the failed download is tried again, and deleted while it runs
+        row(rows, "missing.txt").performClick();
+        assertEquals(1, DownloadHelper.downloadList.size());
+
+        row(rows, "guide.txt").performLongClick();
+        AppStart.idle(100);
+        list.findViewById(R.id.tv_cancel).performClick();
+        row(rows, "missing.txt").performLongClick();
+        AppStart.idle(100);
+        assertTrue(list.findViewById(R.id.rl_delete).isShown());
+        list.findViewById(R.id.tv_delete).performClick();
+        runDownloads();
+
+        assertTrue(DownloadHelper.downloadList.isEmpty());
+        assertEquals(Arrays.asList("guide.txt"), texts(rows, R.id.download_record_name));
+        assertEquals(1, records().size());
+        assertTrue(guide.exists());
+    }
+}
