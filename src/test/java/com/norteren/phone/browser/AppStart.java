@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,22 @@ public final class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the main looper, letting the app's background threads work, until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 400) {
+                throw new AssertionError("timed out");
+            }
+            idle(100);
+            try {
+                // the app's background threads (HTTP, media scan) need real time too
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The next activity that {@code activity} started, past its permission requests. */
     public static Intent startedActivity(Activity activity) {
         Intent intent;
@@ -41,13 +58,18 @@ public final class AppStart {
     }
 
     /** Builds, creates and resumes the activity that an intent names. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        return AppStart.<T>start(intent).get();
+    }
+
+    /** As {@link #open}, but returns the activity's controller, to end it later. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
             idle(500);
-            return activity;
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

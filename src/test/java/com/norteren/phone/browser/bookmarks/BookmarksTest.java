@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.browser.BrowserStart;
 import com.norteren.phone.browser.data.entity.MarkerBean;
 import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.ui.FileListActivity;
@@ -26,13 +27,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.norteren.phone.browser.bookmarks.Screens.await;
-import static com.norteren.phone.browser.bookmarks.Screens.menu;
-import static com.norteren.phone.browser.bookmarks.Screens.next;
-import static com.norteren.phone.browser.bookmarks.Screens.open;
-import static com.norteren.phone.browser.bookmarks.Screens.page;
-import static com.norteren.phone.browser.bookmarks.Screens.texts;
-import static com.norteren.phone.browser.bookmarks.Screens.tap;
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.menu;
+import static com.norteren.phone.browser.browser.BrowserStart.next;
+import static com.norteren.phone.browser.browser.BrowserStart.open;
+import static com.norteren.phone.browser.browser.BrowserStart.page;
+import static com.norteren.phone.browser.browser.BrowserStart.texts;
+import static com.norteren.phone.browser.browser.BrowserStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class BookmarksTest {
 
     @After
     public void closeScreens() {
-        Screens.close();
+        BrowserStart.close();
     }
 
     private static List<MarkerBean> stored() {
@@ -67,10 +68,10 @@ public class BookmarksTest {
 
     @Test
     public void pagesBookmarkedFromTheMenuAreListedNewestFirstAndATapOpensOne() {
-        LaunchActivity browser = Screens.toBrowser();
-        Screens.load(browser, GAME);
+        LaunchActivity browser = BrowserStart.toBrowser();
+        BrowserStart.load(browser, GAME);
         menu(browser, R.id.ll_add_sign);
-        Screens.load(browser, SPORTS);
+        BrowserStart.load(browser, SPORTS);
         menu(browser, R.id.ll_add_sign);
 
         RecyclerView list = bookmarks(browser, 2);
@@ -83,9 +84,9 @@ public class BookmarksTest {
 
     @Test
     public void aLongPressAfterACancelledSelectionDeletesOnlyItsOwnRow() {
-        LaunchActivity browser = Screens.toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         for (String url : new String[]{GAME, SPORTS}) {
-            Screens.load(browser, url);
+            BrowserStart.load(browser, url);
             menu(browser, R.id.ll_add_sign);
         }
         RecyclerView list = bookmarks(browser, 2);
@@ -110,7 +111,7 @@ public class BookmarksTest {
         File file = new File(Environment.getExternalStorageDirectory(), "bookmarks.html");
         Files.write(file.toPath(), ("<DL><p>\n<DT><A HREF=\"" + GAME + "\">游戏</A></DT>\n"
                 + "<DT><A HREF=\"" + SPORTS + "\">体育</A></DT>\n</DL>\n").getBytes(StandardCharsets.UTF_8));
-        LaunchActivity browser = Screens.toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         RecyclerView list = bookmarks(browser, 0);
 
         tap(list.getRootView(), "导入书签");

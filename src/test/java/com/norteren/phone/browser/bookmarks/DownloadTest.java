@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.browser.BrowserStart;
 import com.norteren.phone.browser.data.entity.FileDownloadBean;
 import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.ui.DownloadActivity;
@@ -32,13 +33,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.norteren.phone.browser.bookmarks.Screens.await;
-import static com.norteren.phone.browser.bookmarks.Screens.menu;
-import static com.norteren.phone.browser.bookmarks.Screens.next;
-import static com.norteren.phone.browser.bookmarks.Screens.open;
-import static com.norteren.phone.browser.bookmarks.Screens.page;
-import static com.norteren.phone.browser.bookmarks.Screens.row;
-import static com.norteren.phone.browser.bookmarks.Screens.texts;
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.menu;
+import static com.norteren.phone.browser.browser.BrowserStart.next;
+import static com.norteren.phone.browser.browser.BrowserStart.open;
+import static com.norteren.phone.browser.browser.BrowserStart.page;
+import static com.norteren.phone.browser.browser.BrowserStart.row;
+import static com.norteren.phone.browser.browser.BrowserStart.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +63,7 @@ public class DownloadTest {
 
     @After
     public void closeScreens() {
-        Screens.close();
+        BrowserStart.close();
         DownloadHelper.downloadList.clear();
     }
 
@@ -98,7 +99,7 @@ public class DownloadTest {
 
     @Test
     public void aFileTypedInDownloadsWithItsProgressEndsAsARecordAndOpens() throws IOException {
-        LaunchActivity browser = Screens.toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         menu(browser, R.id.ll_download);
         DownloadListActivity list = open(next(browser));
         assertTrue(list.findViewById(R.id.tv_empty).isShown());
@@ -126,8 +127,8 @@ public class DownloadTest {
     @Test
     public void aDownloadPausesResumesAndAtMostThreeRunAtOnce() throws IOException {
         holdDownloads();
-        LaunchActivity browser = Screens.toBrowser();
-        Screens.load(browser, "http://mobile.config.example/config/app/game.html");
+        LaunchActivity browser = BrowserStart.toBrowser();
+        BrowserStart.load(browser, "http://mobile.config.example/config/app/game.html");
         RecyclerView rows = downloadLink(browser, GUIDE, 1);
         View row = rows.getChildAt(0);
 
@@ -157,7 +158,7 @@ public class DownloadTest {
     @Test
     public void deletingRemovesOnlyTheRowsChosenWithTheirFilesRecordsAndRunningDownloads() {
         holdDownloads();
-        LaunchActivity browser = Screens.toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         DownloadHelper.start(browser, GUIDE, "guide.txt");
         DownloadHelper.start(browser, MISSING, "missing.txt");
         runDownloads();

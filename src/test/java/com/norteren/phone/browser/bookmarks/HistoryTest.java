@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.browser.BrowserStart;
 import com.norteren.phone.browser.data.entity.HistoryBean;
 import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.ui.HistoryAndLabelActivity;
@@ -25,11 +26,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import static com.norteren.phone.browser.bookmarks.Screens.await;
-import static com.norteren.phone.browser.bookmarks.Screens.menu;
-import static com.norteren.phone.browser.bookmarks.Screens.next;
-import static com.norteren.phone.browser.bookmarks.Screens.open;
-import static com.norteren.phone.browser.bookmarks.Screens.page;
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.menu;
+import static com.norteren.phone.browser.browser.BrowserStart.next;
+import static com.norteren.phone.browser.browser.BrowserStart.open;
+import static com.norteren.phone.browser.browser.BrowserStart.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class HistoryTest {
 
     @After
     public void closeScreens() {
-        Screens.close();
+        BrowserStart.close();
     }
 
     /** The menu's 书签/历史 turned to the history page, once it shows that many rows. */
@@ -71,8 +72,8 @@ public class HistoryTest {
 
     @Test
     public void aVisitedPageIsListedUnderTodayAndTheDeleteImageClearsTheHistory() {
-        LaunchActivity browser = Screens.toBrowser();
-        Screens.load(browser, GAME);
+        LaunchActivity browser = BrowserStart.toBrowser();
+        BrowserStart.load(browser, GAME);
         RecyclerView list = history(browser, 2);
         assertEquals(Arrays.asList("今天", GAME), rows(list));
 
@@ -85,7 +86,7 @@ public class HistoryTest {
 
     @Test
     public void theScreenGroupsPagesByDayAndATapLoadsThePage() {
-        LaunchActivity browser = Screens.toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         Date yesterday = daysAgo(1);
         DbManager.getInstance().getHistroyOperator().insertHistory(new HistoryBean(daysAgo(5), ABOUT, ABOUT, null, null));
         DbManager.getInstance().getHistroyOperator().insertHistory(new HistoryBean(yesterday, SPORTS, SPORTS, null, null));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.browser.BrowserStart;
 import com.norteren.phone.browser.ui.LaunchActivity;
 import com.norteren.phone.browser.ui.VideoSnifferActivity;
 import com.norteren.phone.browser.utils.JsUtils;
@@ -21,11 +22,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-import static com.norteren.phone.browser.bookmarks.Screens.await;
-import static com.norteren.phone.browser.bookmarks.Screens.menu;
-import static com.norteren.phone.browser.bookmarks.Screens.next;
-import static com.norteren.phone.browser.bookmarks.Screens.open;
-import static com.norteren.phone.browser.bookmarks.Screens.texts;
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.menu;
+import static com.norteren.phone.browser.browser.BrowserStart.next;
+import static com.norteren.phone.browser.browser.BrowserStart.open;
+import static com.norteren.phone.browser.browser.BrowserStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,13 +43,13 @@ public class SnifferTest {
 
     @After
     public void closeScreens() {
-        Screens.close();
+        BrowserStart.close();
     }
 
     @Test
     public void theVideosAPageReportsAreListedWithTheirFormatAndATapCopiesOne() {
-        LaunchActivity browser = Screens.toBrowser();
-        WebView web = Screens.load(browser, PAGE);
+        LaunchActivity browser = BrowserStart.toBrowser();
+        WebView web = BrowserStart.load(browser, PAGE);
         assertEquals(JsUtils.SNIFF, shadowOf(web).getLastEvaluatedJavascript());
         // what the script does in the page: a <video> source, then the page's html
         JsUtils bridge = (JsUtils) shadowOf(web).getJavascriptInterface("jsUtils");

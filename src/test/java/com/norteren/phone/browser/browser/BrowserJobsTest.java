@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.entity.HistoryBean;
-import com.norteren.phone.browser.data.entity.WebLoadEvent;
 import com.norteren.phone.browser.database.db.DbManager;
 import com.norteren.phone.browser.dialog.EngineBottomDialog;
-import com.norteren.phone.browser.dialog.SettingsBottomDialog;
 import com.norteren.phone.browser.dialog.UABottomDialog;
 import com.norteren.phone.browser.ui.AdblockActivity;
 import com.norteren.phone.browser.ui.LaunchActivity;
@@ -33,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-import static com.norteren.phone.browser.browser.BrowserStart.await;
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.menu;
 import static com.norteren.phone.browser.browser.BrowserStart.next;
 import static com.norteren.phone.browser.browser.BrowserStart.page;
 import static org.junit.Assert.assertEquals;
@@ -59,9 +57,7 @@ public class BrowserJobsTest {
 
     /** Opens a URL the way a shortcut does; the page is then in the WebView's history. */
     private static WebView open(LaunchActivity browser, String url) {
-        RxBus.getDefault().post(new WebLoadEvent(url));
-        AppStart.idle(100);
-        WebView web = page(browser);
+        WebView web = BrowserStart.load(browser, url);
         shadowOf(web).pushEntryToHistory(url);
         return web;
     }
@@ -78,14 +74,6 @@ public class BrowserJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.idle(100);
         assertTrue(search.isFinishing());
-    }
-
-    /** The settings menu (the bottom bar's 菜单). */
-    private static Dialog menu(LaunchActivity browser) {
-        browser.findViewById(R.id.tv_web_settings).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu instanceof SettingsBottomDialog);
-        return menu;
     }
 
     @After

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.LocalMedia;
 import com.norteren.phone.browser.MainActivity;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ui.CastActivity;
@@ -60,7 +61,7 @@ public class CastTest {
 
     @Before
     public void setUp() {
-        CastFixtures.install();
+        LocalMedia.install();
         Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.buildService(AndroidUpnpServiceImpl.class).create().get().onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class), binder);
@@ -74,7 +75,7 @@ public class CastTest {
 
     @Test
     public void aVideoCastOverLeLinkReachesTheTv() throws Exception {
-        File video = CastFixtures.video("holiday.mp4", new byte[]{1, 2, 3}, 10000);
+        File video = new File(LocalMedia.video("Movies", "holiday.mp4", new byte[]{1, 2, 3}, 1_600_000_000L, 10000));
         CastFixtures.wifi(true);
         LelinkSourceSDK.getInstance().addReceiver(leLinkTv);
         MainActivity main = AppStart.toMainScreen();
@@ -84,7 +85,7 @@ public class CastTest {
         cast.findViewById(R.id.btn_cast_video).performClick();
         Activity select = AppStart.open(AppStart.startedActivity(cast));
         RecyclerView videos = select.findViewById(R.id.recycler);
-        CastFixtures.await(() -> videos.getChildCount() > 0);
+        AppStart.await(() -> videos.getChildCount() > 0);
         CastFixtures.tapRow(videos, 0);
         AppStart.idle(3000);
         CastFixtures.tapRow(cast.findViewById(R.id.rl_recycler), 0);
@@ -97,13 +98,13 @@ public class CastTest {
     @Test
     public void aDlnaTvFoundAndChosenReceivesTheUriAndPlayAndFetchesTheFile() throws Exception {
         byte[] content = {4, 5, 6, 7};
-        File video = CastFixtures.video("trip.mp4", content, 8000);
+        LocalMedia.video("Movies", "trip.mp4", content, 1_600_000_000L, 8000);
         CastFixtures.wifi(true);
         upnp.getRegistry().addDevice(new Device(new DeviceIdentity("uuid:tv-1"), new DeviceDetails("卧室电视"), dlnaTv));
         MainActivity main = AppStart.toMainScreen();
 
         RecyclerView folders = main.findViewById(R.id.video_list_recycle);
-        CastFixtures.await(() -> folders.getChildCount() > 0);
+        AppStart.await(() -> folders.getChildCount() > 0);
         CastFixtures.tapRow(folders, 0);
         AppStart.idle(500);
         CastFixtures.tapRow(main.findViewById(R.id.video_child_recycle), 0);
@@ -116,7 +117,7 @@ public class CastTest {
         RecyclerView list = devices.findViewById(R.id.recycler);
         assertEquals("卧室电视", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         CastFixtures.tapRow(list, 0);
-        CastFixtures.await(() -> "PLAYING".equals(dlnaTv.getState()));
+        AppStart.await(() -> "PLAYING".equals(dlnaTv.getState()));
 
         assertEquals("PLAYING", dlnaTv.getState());
         assertEquals("http://127.0.0.1:8192/video/1", dlnaTv.getUri());
@@ -131,7 +132,7 @@ public class CastTest {
     @Test
     public void aTrimOfAVideoWritesTheChosenRangeToACopy() throws Exception {
         byte[] samples = {9, 8, 7, 6, 5};
-        File video = CastFixtures.video("clip.mp4", new byte[]{0}, 10000);
+        File video = new File(LocalMedia.video("Movies", "clip.mp4", new byte[]{0}, 1_600_000_000L, 10000));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()),
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240), samples);
         MainActivity main = AppStart.toMainScreen();
@@ -139,7 +140,7 @@ public class CastTest {
         main.findViewById(R.id.btn1_center_videoshot).performClick();
         Activity select = AppStart.open(AppStart.startedActivity(main));
         RecyclerView videos = select.findViewById(R.id.recycler);
-        CastFixtures.await(() -> videos.getChildCount() > 0);
+        AppStart.await(() -> videos.getChildCount() > 0);
         CastFixtures.tapRow(videos, 0);
         Activity trim = AppStart.open(AppStart.startedActivity(select));
         RecyclerView marks = trim.findViewById(R.id.recycler);
@@ -148,7 +149,7 @@ public class CastTest {
         assertEquals("开始 00:02   结束 00:05", ((TextView) trim.findViewById(R.id.tv_duration)).getText().toString());
         View save = trim.findViewById(R.id.btn_save);
         save.performClick();
-        CastFixtures.await(save::isEnabled);
+        AppStart.await(save::isEnabled);
         File copy = new File(video.getParent(), "clip_2-5.mp4");
         assertEquals("已保存到 " + copy.getPath(), ShadowToast.getTextOfLatestToast());
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.norteren.phone.browser.App;
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.R;
+import com.norteren.phone.browser.browser.BrowserStart;
 import com.norteren.phone.browser.data.BrowserRepository;
 import com.norteren.phone.browser.data.entity.CityBean;
 import com.norteren.phone.browser.data.http.ApiService;
@@ -31,7 +31,6 @@ import com.norteren.phone.browser.ui.FastActivity;
 import com.norteren.phone.browser.ui.FindActivity;
 import com.norteren.phone.browser.ui.LaunchActivity;
 import com.norteren.phone.browser.ui.NavigationActivity;
-import com.norteren.phone.browser.ui.SplashActivity;
 import com.norteren.phone.browser.ui.news.WebDetailActivity;
 import com.norteren.phone.browser.utils.RetrofitClient;
 import com.norteren.standin.StandInServer;
@@ -39,20 +38,19 @@ import com.norteren.standin.StandInServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 
+import static com.norteren.phone.browser.AppStart.await;
+import static com.norteren.phone.browser.browser.BrowserStart.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,66 +65,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 
-    private final List<ActivityController<LaunchActivity>> browsers = new ArrayList<>();
-
     @After
     public void closeBrowsers() {
         // RxBus is process-wide: ended browsers no longer load the pages of later tests
-        for (ActivityController<LaunchActivity> controller : browsers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    /** SplashActivity -> consent (agreed on a fresh install) -> the browser screen. */
-    private LaunchActivity toBrowser() {
-        StandInServer.startAll();
-        boolean fresh = !App.isAgreePrivate();
-        if (fresh) {
-            // a fresh install: drop the database that the process-wide DbManager kept
-            DbManager.getInstance().closeConnection();
-            DbManager.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        if (fresh) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        }
-        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, next(splash)).setup();
-        browsers.add(controller);
-        AppStart.idle(500);
-        return controller.get();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = AppStart.startedActivity(activity)) != null);
-        return started[0];
-    }
-
-    /** Runs the main looper, letting the app's background threads work, until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 300) {
-                throw new AssertionError("timed out");
-            }
-            AppStart.idle(100);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        BrowserStart.close();
     }
 
     /** The page the browser shows, or null on its home page. */
     private static String page(LaunchActivity browser) {
-        ViewGroup content = browser.findViewById(R.id.fl_content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof WebView && child.isShown()) {
-                return shadowOf((WebView) child).getLastLoadedUrl();
-            }
-        }
-        return null;
+        WebView web = BrowserStart.page(browser);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
     /** Taps a view of a page opened from the browser: the page closes and the browser loads url. */
@@ -153,7 +101,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void theFeedPagesItsCardsAndTheDiscoverPageLoadsStarsAndSharesThem() {
-        LaunchActivity browser = toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         RecyclerView home = list(browser, R.id.rv_home, 2 + 10);
         home.scrollToPosition(2);
         AppStart.idle(100);
@@ -190,7 +138,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void theNavigationPagesListTheirSitesAndLoadTheTappedOne() {
-        LaunchActivity browser = toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         NavigationActivity movies = open(browser, R.id.tv_nav_movie);
         assertEquals("影视导航", ((TextView) movies.findViewById(R.id.tv_compelete)).getText().toString());
         list(movies, R.id.rl_grid, 8);
@@ -207,7 +155,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void theQuickInfoPageShowsTheLocalWeatherHoroscopeHeadlinesAndPicksAndLoadsThem() {
-        LaunchActivity browser = toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         FastActivity fast = open(browser, R.id.ll_fast);
         TextView city = fast.findViewById(R.id.tv_city);
         TextView temperature = fast.findViewById(R.id.tv_ds);
@@ -228,7 +176,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void theDirectoriesGameAndSportsPagesOpenTheirSites() {
-        LaunchActivity browser = toBrowser();
+        LaunchActivity browser = BrowserStart.toBrowser();
         Activity net = open(browser, R.id.ll_net);
         ViewPager groups = net.findViewById(R.id.vp);
         await(() -> groups.getAdapter() != null && groups.getChildCount() > 0);

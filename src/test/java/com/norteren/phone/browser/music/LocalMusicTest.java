@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.LocalMedia;
 import com.norteren.phone.browser.MainActivity;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,8 +42,8 @@ public class LocalMusicTest {
     }
 
     @Test
-    public void songsAreListedByAlbumAndATapPlaysTheAlbumFromThatSong() {
-        Songs.install();
+    public void songsAreListedByAlbumAndATapPlaysTheAlbumFromThatSong() throws IOException {
+        LocalMedia.install();
         Songs.animationsOff();
         String first = Songs.put("Music", "first.mp3", 30, 61000);
         String second = Songs.put("Music", "second.mp3", 20, 125000);

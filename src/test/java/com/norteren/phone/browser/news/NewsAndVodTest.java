@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -58,19 +57,6 @@ public class NewsAndVodTest {
     public void freshDatabase() {
         DbManager.getInstance().closeConnection();
         DbManager.getInstance().init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper until the condition holds (the app's threads answer meanwhile). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStart.idle(100);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("waited 13 s in vain", condition.getAsBoolean());
     }
 
     /** Shows the main screen's page with this title and returns its fragment. */
@@ -115,7 +101,7 @@ public class NewsAndVodTest {
         ViewPager channels = news.getView().findViewById(R.id.viewpager);
         assertEquals(6, channels.getAdapter().getCount());
         RecyclerView list = news.getView().findViewById(R.id.news_template_recycle);
-        waitFor(() -> rows(list) > 0);
+        AppStart.await(() -> rows(list) > 0);
         // 11 news of the first channel (头条), an empty ad row after every fourth
         assertEquals(13, rows(list));
         assertEquals(View.GONE, news.getView().findViewById(R.id.loading_view).getVisibility());
@@ -129,22 +115,22 @@ public class NewsAndVodTest {
         TextView body = detail.findViewById(R.id.html_content);
         assertTrue(body.getText().toString().contains("新线路高峰时段发车间隔为八分钟"));
         // the article's image is fetched, then shown in the body
-        waitFor(() -> ((Spanned) body.getText()).getSpans(0, body.length(), ImageSpan.class)[0].getDrawable().getIntrinsicWidth() == 120);
+        AppStart.await(() -> ((Spanned) body.getText()).getSpans(0, body.length(), ImageSpan.class)[0].getDrawable().getIntrinsicWidth() == 120);
         RecyclerView more = detail.findViewById(R.id.recycle_more_news);
-        waitFor(() -> rows(more) > 0);
+        AppStart.await(() -> rows(more) > 0);
     }
 
     /** The 电视剧 page of the catalogue (page 1), once its first rows are in. */
     static RecyclerView seriesList(MainActivity main) {
         HomeFragment home = page(main, "影视", HomeFragment.class);
         SlidingTabLayout categories = home.getView().findViewById(R.id.slide);
-        waitFor(() -> categories.getTabCount() == 5);
+        AppStart.await(() -> categories.getTabCount() == 5);
         ((View) categories.getTitleView(1).getParent()).performClick();
         AppStart.idle(500);
         SingleHomeFragment series = (SingleHomeFragment) home.getChildFragmentManager().getFragments().get(1);
         assertEquals("kR2xd", series.getArguments().getString("categoryId"));
         RecyclerView list = series.getView().findViewById(R.id.recycler);
-        waitFor(() -> rows(list) > 0);
+        AppStart.await(() -> rows(list) > 0);
         return list;
     }
 
@@ -155,7 +141,7 @@ public class NewsAndVodTest {
         Intent intent = AppStart.startedActivity(main);
         ActivityController<VodPlayActivity> player = Robolectric.buildActivity(VodPlayActivity.class, intent).setup();
         RecyclerView episodes = player.get().findViewById(R.id.rl_episode);
-        waitFor(() -> rows(episodes) > 0);
+        AppStart.await(() -> rows(episodes) > 0);
         return player;
     }
 
@@ -176,7 +162,7 @@ public class NewsAndVodTest {
         assertEquals("http://media.example/vod/r11110/3.m3u8", shadowOf(surface).getVideoURIString());
         assertTrue(videoView.isPlaying());
         RecyclerView related = vod.findViewById(R.id.recycler);
-        waitFor(() -> rows(related) > 0);
+        AppStart.await(() -> rows(related) > 0);
     }
 
     @Test
@@ -197,7 +183,7 @@ public class NewsAndVodTest {
         SGuideActivity records = AppStart.open(AppStart.startedActivity(main));
         assertEquals(1, ((ViewPager) records.findViewById(R.id.vp)).getCurrentItem());
         RecyclerView history = find(records.getSupportFragmentManager(), VideoHistoryFragment.class).getView().findViewById(R.id.rl_movie);
-        waitFor(() -> rows(history) == 1);
+        AppStart.await(() -> rows(history) == 1);
         assertEquals("江湖少年 第3集", ((TextView) row(history, 0).findViewById(R.id.tv_name)).getText().toString());
 
         // the catalogue's 追剧 shortcut opens the watched titles (page 0) with how far each was watched
@@ -205,7 +191,7 @@ public class NewsAndVodTest {
         SGuideActivity follow = AppStart.open(AppStart.startedActivity(main));
         assertEquals(0, ((ViewPager) follow.findViewById(R.id.vp)).getCurrentItem());
         RecyclerView titles = find(follow.getSupportFragmentManager(), SGuideFragment.class).getView().findViewById(R.id.rl_movie);
-        waitFor(() -> rows(titles) == 1);
+        AppStart.await(() -> rows(titles) == 1);
         View title = row(titles, 0);
         assertEquals("江湖少年", ((TextView) title.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("看到40%", ((TextView) title.findViewById(R.id.tv_percent)).getText().toString());
@@ -217,18 +203,18 @@ public class NewsAndVodTest {
         TabNewsFragment news = page(main, "新闻", TabNewsFragment.class);
         RecyclerView feed = news.getView().findViewById(R.id.news_template_recycle);
         BGARefreshLayout pull = news.getView().findViewById(R.id.pull_rresh_layout);
-        waitFor(() -> rows(feed) == 13);
+        AppStart.await(() -> rows(feed) == 13);
         // the feed is fetched again and appended, its ad rows spread anew
         pull.beginLoadingMore();
-        waitFor(() -> rows(feed) == 27);
+        AppStart.await(() -> rows(feed) == 27);
         pull.beginRefreshing();
-        waitFor(() -> rows(feed) == 13);
+        AppStart.await(() -> rows(feed) == 13);
 
         // the catalogue asks for the next 50 titles at the end of the list: 电视剧 has 62
         RecyclerView list = seriesList(main);
         assertEquals(8, rows(list));
         list.scrollBy(0, 100000);
-        waitFor(() -> rows(list) == 10);
+        AppStart.await(() -> rows(list) == 10);
         // past the last page nothing more arrives
         list.scrollBy(0, 100000);
         AppStart.idle(1500);
@@ -244,7 +230,7 @@ public class NewsAndVodTest {
         SGuideActivity records = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SGuideActivity.class).putExtra("tab", 0));
         View fragment = find(records.getSupportFragmentManager(), SGuideFragment.class).getView();
         RecyclerView list = fragment.findViewById(R.id.rl_movie);
-        waitFor(() -> rows(list) == 3);
+        AppStart.await(() -> rows(list) == 3);
         assertEquals("剧3", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("尚未观看", ((TextView) row(list, 0).findViewById(R.id.tv_percent)).getText().toString());
         View bar = fragment.findViewById(R.id.rl_delete);
@@ -264,7 +250,7 @@ public class NewsAndVodTest {
         fragment.findViewById(R.id.ll_all_select).performClick();
         assertTrue(!ticked(row(list, 1).findViewById(R.id.im_ted)));
         fragment.findViewById(R.id.tv_cancel).performClick();
-        waitFor(() -> bar.getVisibility() == View.GONE);
+        AppStart.await(() -> bar.getVisibility() == View.GONE);
         assertEquals(3, rows(list));
 
         // the ticked rows are deleted from the records
@@ -272,7 +258,7 @@ public class NewsAndVodTest {
         row(list, 0).performClick();
         row(list, 2).performClick();
         fragment.findViewById(R.id.ll_delete).performClick();
-        waitFor(() -> rows(list) == 1);
+        AppStart.await(() -> rows(list) == 1);
         assertEquals("剧2", operator.queryVideoRecord().get(0).getName());
         assertEquals(View.GONE, bar.getVisibility());
     }

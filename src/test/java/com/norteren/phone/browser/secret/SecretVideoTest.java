@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.leondevlifelog.gesturelockview.GestureLockView;
 import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.LocalMedia;
 import com.norteren.phone.browser.MainActivity;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.database.db.DbManager;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
+import java.io.IOException;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -46,11 +47,12 @@ public class SecretVideoTest {
     private static final String REFUSED = "该视频为私密视频,请切换到私密视频下才能播放哦";
 
     @Test
-    public void aVideoMadePrivateIsRefusedInTheListAndPlaysFromThePrivateListAfterTheGesture() {
+    public void aVideoMadePrivateIsRefusedInTheListAndPlaysFromThePrivateListAfterTheGesture() throws IOException {
         // each test has a fresh application: drop the database the process-wide DbManager kept
         DbManager.getInstance().closeConnection();
         DbManager.getInstance().init(RuntimeEnvironment.getApplication());
-        File video = LocalVideo.put("holiday.mp4");
+        LocalMedia.install();
+        File video = new File(LocalMedia.video("Movies", "holiday.mp4", System.currentTimeMillis() / 1000, 90000));
         MainActivity main = AppStart.toMainScreen();
 
         // no password yet: "make private" asks for one, drawn twice
@@ -72,7 +74,7 @@ public class SecretVideoTest {
         assertTrue(unlock.isFinishing());
         SecretVideoActivity secret = AppStart.open(AppStart.startedActivity(unlock));
         RecyclerView list = secret.findViewById(R.id.recycler);
-        waitFor(() -> list.getChildCount() == 1);
+        AppStart.await(() -> list.getChildCount() == 1);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("holiday.mp4", name.getText().toString());
 
@@ -98,7 +100,7 @@ public class SecretVideoTest {
     /** On the home page: opens the first folder and, in the sheet of its first video, taps the action. */
     private static void tapInSheet(MainActivity main, String action) {
         RecyclerView folders = main.findViewById(R.id.video_list_recycle);
-        waitFor(() -> folders.getChildCount() > 0);
+        AppStart.await(() -> folders.getChildCount() > 0);
         folders.getChildAt(0).performClick();
         AppStart.idle(100);
         RecyclerView videos = main.findViewById(R.id.video_child_recycle);
@@ -131,17 +133,5 @@ public class SecretVideoTest {
             }
         }
         AppStart.idle(100);
-    }
-
-    /** Lets the app's background threads run until the condition holds (5 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppStart.idle(50);
-        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.LocalMedia;
 import com.norteren.phone.browser.MainActivity;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.model.EssFile;

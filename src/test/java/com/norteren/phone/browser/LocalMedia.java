@@ -1,4 +1,4 @@
-package com.norteren.phone.browser.video;
+package com.norteren.phone.browser;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,7 +17,7 @@ import java.io.IOException;
 
 /**
  * Test helper: media on the device, as files under the external storage plus the rows of
- * MediaStore's video and image tables, served by an SQLite provider under MediaStore's authority.
+ * MediaStore's video, image and audio tables, served by an SQLite provider under MediaStore's authority.
  */
 public final class LocalMedia {
 
@@ -38,7 +38,12 @@ public final class LocalMedia {
 
     /** A video of the given length (ms), added at dateAdded (s), in a folder of the external storage. */
     public static String video(String folder, String name, long dateAdded, long duration) throws IOException {
-        ContentValues values = row(folder, name, dateAdded, "video/mp4");
+        return video(folder, name, new byte[64], dateAdded, duration);
+    }
+
+    /** A video file with this content, as {@link #video(String, String, long, long)}. */
+    public static String video(String folder, String name, byte[] content, long dateAdded, long duration) throws IOException {
+        ContentValues values = row(folder, name, content, dateAdded, "video/mp4");
         values.put(MediaStore.Video.Media.DURATION, duration);
         insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         return values.getAsString(MediaStore.MediaColumns.DATA);
@@ -46,8 +51,16 @@ public final class LocalMedia {
 
     /** A picture, added at dateAdded (s), in a folder of the external storage. */
     public static String image(String folder, String name, long dateAdded) throws IOException {
-        ContentValues values = row(folder, name, dateAdded, "image/jpeg");
+        ContentValues values = row(folder, name, new byte[64], dateAdded, "image/jpeg");
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return values.getAsString(MediaStore.MediaColumns.DATA);
+    }
+
+    /** A song of the given length (ms), added at dateAdded (s), in a folder of the external storage. */
+    public static String audio(String folder, String name, long dateAdded, long duration) throws IOException {
+        ContentValues values = row(folder, name, new byte[64], dateAdded, "audio/mpeg");
+        values.put(MediaStore.Audio.Media.DURATION, duration);
+        insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         return values.getAsString(MediaStore.MediaColumns.DATA);
     }
 
@@ -60,12 +73,12 @@ public final class LocalMedia {
         return count;
     }
 
-    private static ContentValues row(String folder, String name, long dateAdded, String mimeType) throws IOException {
+    private static ContentValues row(String folder, String name, byte[] content, long dateAdded, String mimeType) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[64]);
+            out.write(content);
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -86,7 +99,7 @@ public final class LocalMedia {
 
     /**
      * MediaStore's external tables (content://media/external/{video,images,audio}/media), one
-     * SQLite table each.
+     * SQLite table each; content://media/external/video/media/ID is the row with that ID.
      */
     public static class Store extends ContentProvider {
         private SQLiteDatabase db;
@@ -109,6 +122,10 @@ public final class LocalMedia {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (uri.getPathSegments().size() > 3) {
+                selection = "_id=?";
+                selectionArgs = new String[]{uri.getLastPathSegment()};
+            }
             return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
         }
 
