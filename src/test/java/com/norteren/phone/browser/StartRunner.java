@@ -20,9 +20,9 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -69,7 +69,9 @@ public class StartRunner {
         // a person grants the storage permissions the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity activity = start(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name));
+        ActivityController<? extends Activity> controller =
+                start(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name));
+        Activity activity = controller.get();
         int n = 1;
         screen(activity, n++);
         View agree = find(activity, "同意");
@@ -80,27 +82,22 @@ public class StartRunner {
             screen(activity, n++);
         }
         // the activities the app starts on its own (splash -> main screen) are followed
-        for (Intent next; (next = started(activity)) != null; ) {
+        for (Intent next; (next = AppStart.startedActivity(activity)) != null; ) {
             System.out.println("\n> started " + next.getComponent().getClassName());
-            activity = start(next);
+            if (activity.isFinishing()) {
+                // a finished activity goes, as the system would take it down
+                controller.pause().stop().destroy();
+            }
+            controller = start(next);
+            activity = controller.get();
             screen(activity, n++);
         }
     }
 
-    private static Activity start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    private static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> controller = AppStart.start(intent);
         settle();
-        return activity;
-    }
-
-    private static Intent started(Activity activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
+        return controller;
     }
 
     private static void settle() {

@@ -1,10 +1,8 @@
 package com.norteren.phone.browser;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -35,24 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static Dialog consentDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivateDialog);
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    /** The activities the splash started, past its permission requests. */
-    private static Intent startedActivity(Activity activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     @Test
@@ -61,10 +44,10 @@ public class StartTest {
         consentDialog().findViewById(R.id.tv_sure).performClick();
         // the storage permission that the splash asks for next is granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        idle(3000);
+        AppStart.idle(3000);
 
         assertTrue(App.isAgreePrivate());
-        Intent next = startedActivity(splash.get());
+        Intent next = AppStart.startedActivity(splash.get());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
@@ -82,11 +65,11 @@ public class StartTest {
     public void decliningClosesTheApp() {
         ActivityController<AdSplashActivity> splash = Robolectric.buildActivity(AdSplashActivity.class).setup();
         consentDialog().findViewById(R.id.tv_cancel).performClick();
-        idle(1000);
+        AppStart.idle(1000);
 
         assertTrue(splash.get().isFinishing());
         assertTrue(!App.isAgreePrivate());
-        assertEquals(null, startedActivity(splash.get()));
+        assertEquals(null, AppStart.startedActivity(splash.get()));
     }
 
     @Test
@@ -94,7 +77,7 @@ public class StartTest {
         SPUtils.getInstance().put("showPrivate", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
-        idle(500);
+        AppStart.idle(500);
 
         Fragment exit = main.getSupportFragmentManager().findFragmentByTag("exit");
         assertNotNull(exit);
