@@ -49,7 +49,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     public void initData() {
         super.initData();
-        binding.editKey.addTextChangedListener(viewModel.textWatcher);
+        // the binding registers viewModel.textWatcher on edit_key itself
         viewModel.queryHistory();
     }
 

@@ -119,7 +119,8 @@ public class BrowserJobsTest {
         SearchActivity search = searchPage(browser);
         ((EditText) search.findViewById(R.id.edit_key)).setText("天气");
         RecyclerView suggestions = search.findViewById(R.id.fuzzy_tips_list);
-        await(() -> suggestions.isShown() && suggestions.getChildCount() > 0);
+        await(() -> suggestions.isShown() && suggestions.getAdapter() != null
+                && suggestions.getAdapter().getItemCount() > 0);
         assertEquals("搜索", ((TextView) search.findViewById(R.id.btn_cancel)).getText().toString());
 
         search.findViewById(R.id.btn_cancel).performClick();

@@ -3,11 +3,13 @@ package com.norteren.phone.browser.data.entity;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
+import java.io.Serializable;
+
 /**
  * A user profile row (table without key).
  */
 @Entity
-public class UserinfoBean {
+public class UserinfoBean implements Serializable {
 
     private int uid;
     private String nickname;
