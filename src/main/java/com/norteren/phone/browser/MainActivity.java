@@ -95,19 +95,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.mainTabs.setupWithViewPager(binding.mainViewpager);
         findViewById(R.id.drawer_album).setOnClickListener(v -> AlbumActivity.launchActivity(this, new Album(Album.ALBUM_ID_ALL, null, "全部", 0)));
         findViewById(R.id.drawer_beauty).setOnClickListener(v -> BeautyDynaPageActy.launch(this));
-        // theme and language apply to the pages as they are built, so the screen is built again;
-        // the language kept in KEY_LANGUAGE_SET applies from the start
+        // theme and language apply to the pages as they are built, so the screen starts anew (with
+        // new pages and view models, as at the start); the language kept in KEY_LANGUAGE_SET
+        // applies from the start
         PPThemeUtils.changeLanguages(getApplicationContext(), -1);
         findViewById(R.id.drawer_theme).setOnClickListener(v -> {
             SPUtils.getInstance().put("KEY_THEME_DARK", !SPUtils.getInstance().getBoolean("KEY_THEME_DARK", false));
-            recreate();
+            restart();
         });
         findViewById(R.id.drawer_language).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(new String[]{"繁體中文", "简体中文", "English"}, (dialog, which) -> {
                     PPThemeUtils.changeLanguages(getApplicationContext(), which);
-                    recreate();
+                    restart();
                 }).show());
         findViewById(R.id.drawer_secret_video).setOnClickListener(v -> startActivity(new Intent(this, UnLockActivity.class)));
+    }
+
+    private void restart() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     /**

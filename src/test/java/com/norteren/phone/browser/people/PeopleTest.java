@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.norteren.phone.browser.AppStart;
 import com.norteren.phone.browser.MainActivity;
@@ -180,24 +179,25 @@ public class PeopleTest {
         assertEquals("1/2", ((TextView) photos.findViewById(R.id.photoOrderTv)).getText().toString());
     }
 
-    /** The main screen as it is built again. */
-    private static MainActivity rebuilt() {
-        AppStart.idle(500);
-        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (activity instanceof MainActivity) {
-                return (MainActivity) activity;
-            }
-        }
-        throw new AssertionError("no main screen");
+    /** The main screen as it starts anew after a switch, in place of the one that finished. */
+    private static MainActivity restarted(MainActivity main) {
+        assertTrue(main.isFinishing());
+        return AppStart.open(AppStart.startedActivity(main));
     }
 
     @Test
     public void theDrawerTurnsTheTopBarsDarkAndSwitchesTheLanguage() throws InterruptedException {
         MainActivity main = AppStart.toMainScreen();
         main.findViewById(R.id.drawer_theme).performClick();
-        main = rebuilt();
+        main = restarted(main);
         View bar = page(main, "首页").findViewById(R.id.top_theme_bar);
         assertEquals(0xFF303030, ((ColorDrawable) bar.getBackground()).getColor());
+        // the pages load as at the start: the catalogue's categories, and one page of people (49 of
+        // the stand-in's first 50 or 9 of its last 10, with an ad after every other), not two
+        SlidingTabLayout categories = page(main, "影视").findViewById(R.id.slide);
+        AppStart.await(() -> categories.getTabCount() == 5);
+        int people = people(main).getAdapter().getItemCount();
+        assertTrue(String.valueOf(people), people == 73 || people == 13);
 
         // simplified Chinese unless chosen otherwise, also where the system speaks English
         assertTrue(withText(filled((RecyclerView) page(main, "我的").findViewById(R.id.set_list)), "联系我们") != null);
@@ -205,7 +205,7 @@ public class PeopleTest {
         for (int language : new int[]{0, 2}) {
             main.findViewById(R.id.drawer_language).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, language, language);
-            main = rebuilt();
+            main = restarted(main);
             RecyclerView rows = filled((RecyclerView) page(main, "我的").findViewById(R.id.set_list));
             assertTrue(withText(rows, contact[language]) != null);
         }
