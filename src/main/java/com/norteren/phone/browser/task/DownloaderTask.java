@@ -24,8 +24,9 @@ import me.goldze.mvvmhabit.utils.Utils;
 /**
  * Downloads one file of the download list into the bean's file path. A bean with a saved
  * progress and an existing file is resumed with an HTTP Range request. Progress is counted in
- * bytes and read by the list's timer through getProgress(); the bean itself is only updated when
- * the task pauses or ends. The task registered in DownloadHelper.downloadList is removed from it
+ * bytes and read by the list's timer through getProgress(); the bean itself gets the file size
+ * once the server tells it (the list's progress maximum), and its progress when the task pauses or
+ * ends. The task registered in DownloadHelper.downloadList is removed from it
  * when it ends, and a finished download is announced with the local broadcast
  * "download_progress_refresh" (extra finish_download = true).
  */
@@ -98,6 +99,8 @@ public class DownloaderTask extends AsyncTask<String, Integer, Boolean> {
             long length = connection.getContentLength();
             if (length > 0) {
                 fileSize = (int) (start + length);
+                downloadBean.setFileSize(fileSize);
+                save();
             }
             out = new RandomAccessFile(file, "rw");
             out.setLength(start);

@@ -25,13 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static com.norteren.phone.browser.AppStart.await;
 import static com.norteren.phone.browser.browser.BrowserStart.menu;
@@ -48,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Downloads from the outside-server stand-in: the download manager (the browser menu's 下载), the
+ * Downloads from the outside-server stand-in (and a slow server of the test's own): the download manager (the browser menu's 下载), the
  * download-from-URL page and the browser's own file links; pause and resume, at most three at
  * once, and deleting.
  */
@@ -88,6 +95,33 @@ public class DownloadTest {
         AppStart.idle(100);
     }
 
+    /**
+     * Serves guide.txt's bytes from a server of the test's own on loopback: its length and first half
+     * at once, the rest once {@code rest} is counted down.
+     */
+    private static String slowGuide(CountDownLatch rest) throws IOException {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        byte[] body = served();
+        Thread thread = new Thread(() -> {
+            try (ServerSocket closed = server; Socket client = server.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                    // the request's headers
+                }
+                OutputStream out = client.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                out.write(body, 0, body.length / 2);
+                out.flush();
+                rest.await();
+                out.write(body, body.length / 2, body.length - body.length / 2);
+            } catch (Exception ignored) {
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/guide.txt";
+    }
+
     /** The browser hands a file link to the download list, which opens; its rows once there are that many. */
     private static RecyclerView downloadLink(LaunchActivity browser, String url, int rows) {
         shadowOf(page(browser)).getDownloadListener().onDownloadStart(url, "", null, "text/plain", 0);
@@ -106,9 +140,20 @@ public class DownloadTest {
         list.findViewById(R.id.tv_new).performClick();
         DownloadActivity download = open(next(list));
 
-        ((EditText) download.findViewById(R.id.edit_url)).setText(GUIDE);
+        CountDownLatch rest = new CountDownLatch(1);
+        ((EditText) download.findViewById(R.id.edit_url)).setText(slowGuide(rest));
         download.findViewById(R.id.btn_download).performClick();
         ProgressBar progress = download.findViewById(R.id.down_progress_bar);
+        await(() -> progress.getProgress() > 0);
+        // while it runs, the download list fills the row's bar up to the file's length
+        menu(browser, R.id.ll_download);
+        RecyclerView running = ((DownloadListActivity) open(next(browser))).findViewById(R.id.rv_download);
+        await(() -> running.getChildCount() == 1);
+        ProgressBar bar = running.getChildAt(0).findViewById(R.id.download_progress);
+        await(() -> bar.getProgress() > 0);
+        assertEquals(served().length, bar.getMax());
+        assertTrue(bar.getProgress() < bar.getMax());
+        rest.countDown();
         await(() -> progress.getProgress() == 100);
         assertTrue(((TextView) download.findViewById(R.id.down_pro)).getText().toString().startsWith("100%"));
         String path = ((TextView) download.findViewById(R.id.down_path)).getText().toString();
