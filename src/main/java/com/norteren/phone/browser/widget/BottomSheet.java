@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.data.entity.VideoInfoData;
 import com.norteren.phone.browser.database.db.DbManager;
+import com.norteren.phone.browser.ui.FtpActivity;
 import com.norteren.phone.browser.ui.SetPasswordActivity;
 import com.norteren.phone.browser.ui.VideoPlayActivity;
 import com.norteren.phone.browser.utils.ShareUtils;
@@ -29,7 +30,8 @@ import me.goldze.mvvmhabit.utils.ConvertUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Action sheet for one local video: play, send to another app, make private, delete. The rules
+ * Action sheet for one local video: play, send to another app, make private, remote access (the
+ * Wi-Fi sharing page), delete. The rules
  * are those of the long-press menu of the video lists: private videos are not played here, and
  * without a stored password "make private" first opens the password screen. Each action closes
  * the sheet.
@@ -85,6 +87,12 @@ public class BottomSheet extends BottomSheetDialogFragment {
             @Override
             public void run() {
                 makePrivate();
+            }
+        });
+        addAction(layout, "远程访问", new Runnable() {
+            @Override
+            public void run() {
+                FtpActivity.open(getContext());
             }
         });
         addAction(layout, "删除", new Runnable() {

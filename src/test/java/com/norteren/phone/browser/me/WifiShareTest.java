@@ -5,9 +5,14 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norteren.phone.browser.AppStart;
+import com.norteren.phone.browser.LocalMedia;
 import com.norteren.phone.browser.MainActivity;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ui.FtpActivity;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +38,7 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,8 +47,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sharing files over Wi-Fi: the online page's switch starts the app's HTTP server on the Wi-Fi
- * address, and a browser lists, uploads and downloads files of the shared folder.
+ * Sharing files over Wi-Fi: the remote access page (a 首页 video's 远程访问) and the online page's
+ * switch start the app's HTTP server on the Wi-Fi address, and a browser lists, uploads and
+ * downloads files of the shared folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiShareTest {
@@ -50,7 +58,7 @@ public class WifiShareTest {
     private static final String WIFI_IP = "127.0.0.91";
 
     @Test
-    public void theSwitchSharesTheFolderOverHttpAndTheRemoteAccessPageShowsItsAddress() throws Exception {
+    public void theRemoteAccessPageShowsTheAddressAndTheSwitchSharesTheFolderOverHttp() throws Exception {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setInetAddress(InetAddress.getByName(WIFI_IP));
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -58,8 +66,17 @@ public class WifiShareTest {
         File shared = new File(Environment.getExternalStorageDirectory(), "dsjbrowser");
         shared.mkdirs();
         Files.write(new File(shared, "hello.txt").toPath(), "hello from the phone".getBytes(StandardCharsets.UTF_8));
+        LocalMedia.install();
+        LocalMedia.video("Movies", "clip.mp4", 1_600_000_000L, 60_000);
 
+        // 首页: a video's more-sheet, 远程访问, opens the page; it turns the server on and off again
         MainActivity main = AppStart.toMainScreen();
+        ActivityController<FtpActivity> ftp = AppStart.start(remoteAccess(main));
+        assertTrue(PPHttpSerMgr.getInstance().isOpen());
+        assertEquals("http://" + WIFI_IP + ":8080", ((TextView) ftp.get().findViewById(R.id.txt_ftp_addr)).getText().toString());
+        ftp.pause().stop().destroy();
+        assertTrue(!PPHttpSerMgr.getInstance().isOpen());
+
         main.setTabSelectIndex(1);
         AppStart.idle(500);
         main.findViewById(R.id.btn_switch_httpserver).performClick();
@@ -87,12 +104,32 @@ public class WifiShareTest {
                 && heard.contains("upload 电脑.txt false") && heard.contains("upload second.txt false"));
         assertTrue(heard.toString(), heard.contains("download hello.txt true") && heard.contains("download hello.txt false"));
 
-        FtpActivity ftp = AppStart.open(new Intent(main, FtpActivity.class));
-        assertEquals(address, ((TextView) ftp.findViewById(R.id.txt_ftp_addr)).getText().toString());
-
         main.findViewById(R.id.btn_switch_httpserver).performClick();
         assertEquals("", ((TextView) main.findViewById(R.id.btn_state_httpserver)).getText().toString());
         assertTrue(!PPHttpSerMgr.getInstance().isOpen());
+        LocalMedia.uninstall();
+    }
+
+    /** Opens the first folder of 首页, then its first video's more-sheet, and taps 远程访问. */
+    private static Intent remoteAccess(MainActivity main) {
+        RecyclerView folders = main.findViewById(R.id.video_list_recycle);
+        AppStart.await(() -> folders.getAdapter().getItemCount() > 0);
+        row(folders).performClick();
+        row(main.findViewById(R.id.video_child_recycle)).findViewById(R.id.v_img).performClick();
+        AppStart.idle(100);
+        View sheet = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("bottomSheet")).getView();
+        ArrayList<View> rows = new ArrayList<>();
+        sheet.findViewsWithText(rows, "远程访问", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        return AppStart.startedActivity(main);
+    }
+
+    /** The first row of a list, laid out as on screen. */
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** Puts a listener on the server that the switch started; it records what it hears. */
