@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.ui.AdSplashActivity;
 import com.norteren.standin.StandInServer;
@@ -46,6 +49,14 @@ public final class AppStart {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The view of a row of a list, laid out as on screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The next activity that {@code activity} started, past its permission requests. */

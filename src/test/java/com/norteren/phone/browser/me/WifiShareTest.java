@@ -114,22 +114,14 @@ public class WifiShareTest {
     private static Intent remoteAccess(MainActivity main) {
         RecyclerView folders = main.findViewById(R.id.video_list_recycle);
         AppStart.await(() -> folders.getAdapter().getItemCount() > 0);
-        row(folders).performClick();
-        row(main.findViewById(R.id.video_child_recycle)).findViewById(R.id.v_img).performClick();
+        AppStart.row(folders, 0).performClick();
+        AppStart.row(main.findViewById(R.id.video_child_recycle), 0).findViewById(R.id.v_img).performClick();
         AppStart.idle(100);
         View sheet = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("bottomSheet")).getView();
         ArrayList<View> rows = new ArrayList<>();
         sheet.findViewsWithText(rows, "远程访问", View.FIND_VIEWS_WITH_TEXT);
         rows.get(0).performClick();
         return AppStart.startedActivity(main);
-    }
-
-    /** The first row of a list, laid out as on screen. */
-    private static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** Puts a listener on the server that the switch started; it records what it hears. */

@@ -40,6 +40,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import static com.norteren.phone.browser.AppStart.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,14 +71,6 @@ public class LocalVideoTest {
             AppStart.idle(50);
         }
         return list;
-    }
-
-    /** The view of a row of a list, laid out as on screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {
