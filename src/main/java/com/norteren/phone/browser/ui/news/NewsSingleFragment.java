@@ -121,9 +121,6 @@ public class NewsSingleFragment extends BaseFragment<FragmentNewsBinding, NewsVi
             @Override
             public void run() {
                 try {
-                    if (mMorePageNumber == 1) {
-                        allNews.clear();
-                    }
                     SimpleHttpUtils http1 = new SimpleHttpUtils();
                     String body = http1.executeHttpGet(url_news, null);
                     JSONObject jObject = new JSONObject(body);
@@ -131,11 +128,16 @@ public class NewsSingleFragment extends BaseFragment<FragmentNewsBinding, NewsVi
                     String resultString = result.toString();
                     Gson gson = new Gson();
                     NewsList list = gson.fromJson(resultString, NewsList.class);
-                    allNews.addAll(list.list);
-                    allNews = App.joinAdData(allNews, 4);
+                    List<NewsList.NewsModel> fetched = new ArrayList<>(list.list);
                     binding.pullRreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // the shown list changes here on the main thread, right before the adapter hears of it
+                            if (mMorePageNumber == 1) {
+                                allNews.clear();
+                            }
+                            allNews.addAll(fetched);
+                            allNews = App.joinAdData(allNews, 4);
                             binding.pullRreshLayout.endLoadingMore();
                             binding.pullRreshLayout.endRefreshing();
                             if (newsAdapter != null && mMorePageNumber != 1) {
