@@ -146,6 +146,7 @@ public class LaunchActivity extends RxAppCompatActivity {
                 markerBean = new MarkerBean(DateUtils.getCurrentDate(), webView.getTitle(), webView.getUrl(), null, null, false, null);
             }
             settingsDialog = new SettingsBottomDialog(this);
+            settingsDialog.create();
             settingsDialog.setData(markerBean, webView.getUrl(), onHome);
             settingsDialog.show();
         });

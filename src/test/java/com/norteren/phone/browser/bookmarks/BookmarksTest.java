@@ -1,7 +1,9 @@
 package com.norteren.phone.browser.bookmarks;
 
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +74,12 @@ public class BookmarksTest {
         BrowserStart.load(browser, GAME);
         menu(browser, R.id.ll_add_sign);
         BrowserStart.load(browser, SPORTS);
+        menu(browser, R.id.ll_add_sign);
+        // Opened again on a bookmarked page, the menu says so, and its tap takes the bookmark away.
+        Dialog menu = menu(browser);
+        assertEquals("已添加", ((TextView) menu.findViewById(R.id.tv_book)).getText().toString());
+        menu.findViewById(R.id.ll_add_sign).performClick();
+        assertEquals(1, stored().size());
         menu(browser, R.id.ll_add_sign);
 
         RecyclerView list = bookmarks(browser, 2);
