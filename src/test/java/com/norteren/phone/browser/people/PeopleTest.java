@@ -3,6 +3,7 @@ package com.norteren.phone.browser.people;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.norteren.phone.browser.ui.VideoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -183,6 +185,22 @@ public class PeopleTest {
     private static MainActivity restarted(MainActivity main) {
         assertTrue(main.isFinishing());
         return AppStart.open(AppStart.startedActivity(main));
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheCataloguesCategoriesAndOnePageOfPeople() throws InterruptedException {
+        MainActivity first = AppStart.toMainScreen();
+        first.finish();
+        ActivityController<MainActivity> screen = AppStart.start(new Intent(first, MainActivity.class));
+        int people = people(screen.get()).getAdapter().getItemCount();
+        Configuration land = new Configuration(screen.get().getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        land.screenWidthDp = land.screenHeightDp;
+        land.screenHeightDp = screen.get().getResources().getConfiguration().screenWidthDp;
+        screen.configurationChange(land);
+        SlidingTabLayout categories = page(screen.get(), "影视").findViewById(R.id.slide);
+        AppStart.await(() -> categories.getTabCount() == 5);
+        assertEquals(people, people(screen.get()).getAdapter().getItemCount());
     }
 
     @Test
