@@ -115,9 +115,8 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder1.im_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // collect is captured at bind time and not updated on click, so a second tap
-                // before a rebind repeats the same insert or delete.
-                if (collect) {
+                // The bookmark state is read again on each tap, so repeated taps toggle it.
+                if (DbManager.getInstance().getMarkerOperator().queryMarker(channel.getTitle())) {
                     MarkerBean markerBean = new MarkerBean();
                     markerBean.setMarkerTitle(channel.getTitle());
                     markerBean.setMarkerUrl(channel.getUrl());
