@@ -78,6 +78,14 @@ public class LocalMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         headerType.tv_duration.setText(DateUtils.getTime((int) dataBean.duration/1000));
         // Rounded thumbnail with a 6dp radius, converted to pixels for the current screen density.
         GlideUtils.bindRoundAndCpUrl(headerType.im_pic, dataBean.thumbnailData, (int) ConvertUtils.dp2px(6), context);
+        headerType.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onVodItemClick(holder, v, p, dataBean);
+                }
+            }
+        });
 
         // Runs a database query on every bind, on the UI thread.
         if (DbManager.getInstance().getSecretOperator().querySecret(dataBean)){
@@ -119,7 +127,7 @@ public class LocalMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * No click handler is attached in onBindViewHolder, so the stored listener is never called.
+     * onBindViewHolder attaches a row click handler that calls the stored listener.
      */
     public void setOnItemClickListener(final OnVodItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
