@@ -105,10 +105,13 @@ public class SkyMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder.getItemViewType() == NORMAL_TYPE) {
             // positions outside the list (e.g. the extra trailing item) fall back to a fixed entry
             int p = position;
-            // The extra trailing row, and -1, are drawn from index 3, so dataBeans needs at least
-            // four entries. For example, with 10 entries, position 10 shows entry 3.
+            // The extra trailing row, and -1, are drawn from index 3 and bind nothing when there
+            // are fewer than four entries. For example, with 10 entries, position 10 shows entry 3.
             if (position >= dataBeans.size() || position == -1) {
                 p = 3;
+            }
+            if (p >= dataBeans.size()) {
+                return;
             }
             // When the header row is shown, position 0 is the header, so movie rows are not
             // shifted by one and entry 0 is never drawn at position 0.
