@@ -64,9 +64,12 @@ public class SimpleHttpUtils {
                     boolean isBlockLaunch = "all".equalsIgnoreCase(bean.isBlockAdLaunch_Version);
                     if (!isBlockLaunch) {
                         // A value other than "all" must be numbers joined by '#', such as "12#15".
-                        // An empty or non-numeric piece makes Integer.valueOf throw, and then
-                        // nothing below is saved.
+                        // Empty pieces are skipped; a non-numeric piece makes Integer.valueOf
+                        // throw, and then nothing below is saved.
                         for (String version : bean.isBlockAdLaunch_Version.split("#")) {
+                            if (TextUtils.isEmpty(version)) {
+                                continue;
+                            }
                             // Compared against the installed version code; one match is enough to
                             // block the launch ad.
                             if (Integer.valueOf(version).intValue() == DeviceCommonUtil.getVersionCode(App.getAppContext())) {
@@ -80,6 +83,9 @@ public class SimpleHttpUtils {
                     // code_block uses the same '#' format, and it has no "all" shortcut. A match
                     // here turns off every ad type, not just the launch ad.
                     for (String version : bean.code_block.split("#")) {
+                        if (TextUtils.isEmpty(version)) {
+                            continue;
+                        }
                         if (Integer.valueOf(version).intValue() == DeviceCommonUtil.getVersionCode(App.getAppContext())) {
                             isExist = true;
                             break;
