@@ -11,7 +11,7 @@ public class SkyStream implements Serializable {
 
     public List<CellStream> result;
 
-    public static class CellStream{
+    public static class CellStream implements Serializable {
 
         public String pkId="";
         public String resourceId="";
