@@ -24,14 +24,12 @@ public class BlockOperator {
 
     // 创建所有表
     public synchronized void createAllTable() {
-        // Only the marker table is created here, even though this class operates on the block
-        // table.
-        MarkerBeanDao.createTable(db, true);
+        BlockBeanDao.createTable(db, true);
     }
 
     // 删除所有表
     public void dropAllTable() {
-        MarkerBeanDao.dropTable(db, true);
+        BlockBeanDao.dropTable(db, true);
     }
 
     public void insertBlock(BlockBean blockBean) {
