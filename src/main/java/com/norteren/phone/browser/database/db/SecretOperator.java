@@ -39,10 +39,12 @@ public class SecretOperator {
 
     public void insertSecretVideo(VideoInfoData dbBean) {
         QueryBuilder<VideoInfoData> mBuilder = daoSession.getVideoInfoDataDao().queryBuilder();
-        // An empty or null display name adds no filter, so the query then matches every row and
-        // the insert happens only when the table is empty.
+        // An empty or null display name cannot be matched by name, so the row is inserted directly.
         if (!TextUtils.isEmpty(dbBean.getDisplayName())) {
             mBuilder.where(VideoInfoDataDao.Properties.DisplayName.eq(dbBean.getDisplayName()));
+        } else {
+            daoSession.getVideoInfoDataDao().insert(dbBean);
+            return;
         }
         // A non-empty result means a row with this display name already exists, so duplicates by
         // name are never inserted.
@@ -54,10 +56,11 @@ public class SecretOperator {
 
     public void deleteVideoInfoData(VideoInfoData dbBean) {
         QueryBuilder<VideoInfoData> mBuilder = daoSession.getVideoInfoDataDao().queryBuilder();
-        // An empty or null display name leaves the query unfiltered, so the first row of the whole
-        // table is deleted.
+        // An empty or null display name cannot be matched by name, so nothing is deleted.
         if (!TextUtils.isEmpty(dbBean.getDisplayName())) {
             mBuilder.where(VideoInfoDataDao.Properties.DisplayName.eq(dbBean.getDisplayName()));
+        } else {
+            return;
         }
         List<VideoInfoData> dbBeanList = mBuilder.list();
         if (dbBeanList != null && !dbBeanList.isEmpty()) {
