@@ -107,6 +107,7 @@ public class FindShareDialog extends Dialog implements View.OnClickListener {
      */
     public void setData(Activity activity, NormalDataBean normalDataBean) {
         this.activity = activity;
+        this.normalDataBean = normalDataBean;
         if (null != rl_cancel)
             rl_cancel.setVisibility(View.VISIBLE);
         if (null != tv_tip)
@@ -144,17 +145,20 @@ public class FindShareDialog extends Dialog implements View.OnClickListener {
                 File imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "share1.jpg");
 
                 Bitmap bitmap = screenShot();
+                boolean saved = false;
                 try {
                     if (!imagePath.exists()) {
                         imagePath.createNewFile(); // 创建文件
                     }
-                    // The bitmap is recycled after saving; a failed save is only logged, and the
-                    // path is shared regardless.
-                    save(bitmap, imagePath, Bitmap.CompressFormat.JPEG, true);
+                    // The bitmap is recycled after saving; a failed save is logged, and the
+                    // path is shared only when the save succeeded.
+                    saved = save(bitmap, imagePath, Bitmap.CompressFormat.JPEG, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ShareUtils.sharePic(context, imagePath.getAbsolutePath());
+                if (saved) {
+                    ShareUtils.sharePic(context, imagePath.getAbsolutePath());
+                }
                 dismiss();
                 break;
         }
