@@ -60,6 +60,7 @@ public class SettingsBottomDialog extends Dialog implements View.OnClickListener
         im_foot = (ImageView) findViewById(R.id.im_foot);
         tv_book = (TextView) findViewById(R.id.tv_book);
         tv_foot = (TextView) findViewById(R.id.tv_foot);
+        tv_book.setText(collect ? "已添加" : "添加书签");
         ll_download.setOnClickListener(this);
         ll_share.setOnClickListener(this);
         ll_no_history.setOnClickListener(this);
@@ -97,13 +98,13 @@ public class SettingsBottomDialog extends Dialog implements View.OnClickListener
             return;
         }
         this.markerBean = markerBean;
+        // Bookmark state is looked up by title only, so two pages with the same title share one
+        // bookmarked state.
+        collect = DbManager.getInstance().getMarkerOperator().queryMarker(markerBean.getMarkerTitle());
         // 视图尚未创建
         if (tv_book == null) {
             return;
         }
-        // Bookmark state is looked up by title only, so two pages with the same title share one
-        // bookmarked state.
-        collect = DbManager.getInstance().getMarkerOperator().queryMarker(markerBean.getMarkerTitle());
         if (collect) {// 已添加
             tv_book.setText("已添加");
         } else {

@@ -146,7 +146,6 @@ public class LaunchActivity extends RxAppCompatActivity {
                 markerBean = new MarkerBean(DateUtils.getCurrentDate(), webView.getTitle(), webView.getUrl(), null, null, false, null);
             }
             settingsDialog = new SettingsBottomDialog(this);
-            settingsDialog.create();
             settingsDialog.setData(markerBean, webView.getUrl(), onHome);
             settingsDialog.show();
         });
