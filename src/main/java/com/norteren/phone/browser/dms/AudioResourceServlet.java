@@ -35,9 +35,16 @@ public class AudioResourceServlet extends DefaultServlet {
                             Long.parseLong(resourceID));
             Cursor cursor = App.mainApplication.getContentResolver().query(uri,
                     null, null, null, null);
-            cursor.moveToFirst();
-            String data = cursor.getString(cursor
-                    .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+            String data;
+            try {
+                cursor.moveToFirst();
+                data = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
             // DATA holds a filesystem path. The existence check avoids returning a resource for a
             // file deleted after it was indexed.
             File f = new File(data);
