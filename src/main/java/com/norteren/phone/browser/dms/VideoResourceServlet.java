@@ -35,14 +35,20 @@ public class VideoResourceServlet extends DefaultServlet {
                             Long.parseLong(resourceID));
             Cursor cursor = App.mainApplication.getContentResolver().query(uri,
                     null, null, null, null);
-            cursor.moveToFirst();
-            String data = cursor.getString(cursor
-                    .getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-            // DATA holds a filesystem path. The existence check avoids returning a resource for a
-            // file deleted after it was indexed.
-            File f = new File(data);
-            if (f.exists()) {
-                resource = FileResource.newResource(f);
+            try {
+                cursor.moveToFirst();
+                String data = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                // DATA holds a filesystem path. The existence check avoids returning a resource for a
+                // file deleted after it was indexed.
+                File f = new File(data);
+                if (f.exists()) {
+                    resource = FileResource.newResource(f);
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
