@@ -123,7 +123,9 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                showNetSpeed();
+                if (context != null) {
+                    context.runOnUiThread(() -> showNetSpeed());
+                }
             }
         }, 0, 1000);
     }
@@ -172,6 +174,7 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
             // running task.
             for (FileDownloadBean deleteDownload : deleteDownloads) {
                 DbManager.getInstance().getDownLoadOperator().deleteDownload(deleteDownload);
+                datas.remove(deleteDownload);
                 if(pauseList.containsKey(deleteDownload.getDownloadUrl())){
                     pauseList.remove(deleteDownload.getDownloadUrl());
                     pauseListRemoveLog.add(deleteDownload.getDownloadUrl());
@@ -263,9 +266,9 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
         }).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //异常转换
                 .subscribe(mDownloadData -> {
-                    // With no database records the screen shows empty even if the folder holds
-                    // files, and the folder is never scanned.
-                    if (mDownloadData != null && mDownloadData.size() != 0) {
+                    // With no database records the folder is still scanned, so loose files are
+                    // listed too.
+                    if (mDownloadData != null) {
                         for (FileDownloadBean mDownloadDatum : mDownloadData) {
                             pauseList.put(mDownloadDatum.getDownloadUrl(), mDownloadDatum);
                             names.add(mDownloadDatum.getFileName());
@@ -420,8 +423,7 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
     }
 
     /**
-     * Called on the Timer thread. Only the views are touched on the UI thread; the datas reads
-     * happen here.
+     * Posted to the UI thread by the timer, so the datas reads do not overlap a reload.
      */
     private void showNetSpeed() {
         if (linearLayoutManager == null || datas.size() == 0) {
@@ -460,7 +462,7 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
                                     ProgressBar downloadProgress = view.findViewById(R.id.download_progress);
                                     TextView tvDownloadSpeed = view.findViewById(R.id.download_speed);
                                     downloadProgress.setProgress(progress);
-                                    if (datas.get(finalI) != null) {
+                                    if (finalI < datas.size() && datas.get(finalI) != null) {
                                         // Speed is the change in the progress value since the last
                                         // tick, which is about one second earlier. For example,
                                         // 5000 then 7000 gives a rate of 2000 units per second,

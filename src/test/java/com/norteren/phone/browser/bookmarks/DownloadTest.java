@@ -1,6 +1,7 @@
 package com.norteren.phone.browser.bookmarks;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -198,6 +199,20 @@ public class DownloadTest {
         await(() -> texts(rows, R.id.download_record_name).contains("guide.txt"));
         FileDownloadBean guide = DbManager.getInstance().getDownLoadOperator().queyIsHaveExists(GUIDE).get(0);
         assertArrayEquals(served(), Files.readAllBytes(Paths.get(guide.getFilePath())));
+    }
+
+    @Test
+    public void aFileInTheDownloadFolderIsListedAlsoWithoutRecords() throws IOException {
+        LaunchActivity browser = BrowserStart.toBrowser();
+        File folder = new File(Environment.getExternalStorageDirectory(), "dsjbrowser");
+        folder.mkdirs();
+        Files.write(new File(folder, "saved.txt").toPath(), served());
+        menu(browser, R.id.ll_download);
+        DownloadListActivity list = open(next(browser));
+        RecyclerView rows = list.findViewById(R.id.rv_download);
+        await(() -> rows.getChildCount() == 1);
+        assertEquals(Arrays.asList("saved.txt"), texts(rows, R.id.download_record_name));
+        assertFalse(list.findViewById(R.id.tv_empty).isShown());
     }
 
     @Test
