@@ -48,7 +48,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -463,8 +462,8 @@ public class InfoDetailViewModel extends BaseViewModel<BrowserRepository> {
     };
 
     /**
-     * Each TTWatchEvent opens the video screen for the current profile. The disposable is handed
-     * to RxSubscriptions, so it is released only through that registry.
+     * Each TTWatchEvent opens the video screen for the current profile. The disposable is added
+     * to this view model's subscriptions, so it is released when the view model is cleared.
      */
     public void initObserver(){
         Disposable switDispo = RxBus.getDefault().toObservable(TTWatchEvent.class)
@@ -477,7 +476,7 @@ public class InfoDetailViewModel extends BaseViewModel<BrowserRepository> {
 
 
                 });
-        RxSubscriptions.add(switDispo);
+        addSubscribe(switDispo);
     }
 
 }
