@@ -26,7 +26,6 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -180,9 +179,8 @@ public class HistoryViewModel extends BaseViewModel<BrowserRepository> {
     }
 
     private void initRxObserve() {
-        // Registered with RxSubscriptions so the subscription can be released elsewhere; each new
-        // instance adds one more subscription.
-        RxSubscriptions.add(RxBus.getDefault().toObservable(CleanHistoryEvent.class)
+        // Released with this view model's other subscriptions when it is cleared.
+        addSubscribe(RxBus.getDefault().toObservable(CleanHistoryEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CleanHistoryEvent>() {
                     @Override

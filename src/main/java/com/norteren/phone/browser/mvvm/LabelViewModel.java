@@ -503,6 +503,15 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
     }
 
     @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mSubscription != null) {
+            RxSubscriptions.remove(mSubscription);
+            mSubscription.dispose();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -162,9 +161,9 @@ public class SplashViewModel extends BaseViewModel<BrowserRepository> {
 
     //收到ContinueEvent后在主线程请求数据
     private void initRx(){
-        // Registered through RxSubscriptions, not addSubscribe, so it is not tied to this view
-        // model's own disposal. Each ContinueEvent starts both requests again.
-        RxSubscriptions.add(RxBus.getDefault().toObservable(ContinueEvent.class)
+        // Released with this view model's other subscriptions when it is cleared. Each
+        // ContinueEvent starts both requests again.
+        addSubscribe(RxBus.getDefault().toObservable(ContinueEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(continueEvent -> {
                     requestTv(); //先获取游戏和直播的地址
