@@ -122,6 +122,9 @@ public class ListViewModel extends BaseViewModel<BrowserRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.d("PLog","throwabel:"+throwable.getMessage());
+                        if (page > 1 && ListViewModel.this.page == page) {
+                            ListViewModel.this.page = page - 1;
+                        }
                     }
                 }));
     }
