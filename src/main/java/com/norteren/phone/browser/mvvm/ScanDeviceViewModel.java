@@ -147,11 +147,12 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
         showLoading();
         this.mDevice = device;
         Log.d("PLog","mTestUrl:"+mTestUrl+",curItemType:"+curItemType);
-        // From 0 (IMAGE_TYPE) or STOP, the URI is sent; from PAUSE, playback resumes; PLAY, BUFFER
-        // and ERROR do nothing past showing the dialog.
+        // From 0 (IMAGE_TYPE), STOP or ERROR, the URI is sent; from PAUSE, playback resumes; PLAY
+        // and BUFFER do nothing past showing the dialog.
         switch (curState) {
             case ScanDeviceViewModel.IMAGE_TYPE:
             case STOP:
+            case ERROR:
                 setAVTransportURI(mTestUrl, curItemType);
                 break;
             case ScanDeviceViewModel.PAUSE:
@@ -159,9 +160,11 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
                 // Resuming uses the mControlPoint saved by an earlier setAVTransportURI.
                 Service mAvtrans = mDevice.findService(AV_TRANSPORT_SERVICE);
                 if (Utils.isNull(mAvtrans)) {
+                    dialog.cancel();
                     return;
                 }
                 if (Utils.isNull(mControlPoint)) {
+                    dialog.cancel();
                     return;
                 }
                 mControlPoint.execute(new Play(mAvtrans) {
@@ -204,19 +207,22 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
 
     /** 设置视图 */
     private void setAVTransportURI(String url, int ItemType) {
-        // A null url returns without cancelling the loading dialog.
+        // A null url cancels the loading dialog and returns.
         if (Utils.isNull(url)) {
+            dialog.cancel();
             return;
         }
         // The id and name arguments are fixed placeholders, and duration is not used.
         String meta = pushMediaToRender(url, "id", "name", "0", ItemType);
         Service mAvtrans = mDevice.findService(AV_TRANSPORT_SERVICE);
         if (Utils.isNull(mAvtrans)) {
+            dialog.cancel();
             return;
         }
         // Read fresh on every send, so play() can reuse it for PAUSE.
         mControlPoint = managerDLNA.getControlPoint();
         if (Utils.isNull(mControlPoint)) {
+            dialog.cancel();
             return;
         }
         mControlPoint.execute(new SetAVTransportURI(mAvtrans, url, meta) {
@@ -239,8 +245,14 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
             public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 Log.e(TAG, "play error:" + defaultMsg);
                 Log.d("PLog","play,error:"+defaultMsg);
-                // On failure the dialog stays open and the activity stays on screen.
+                // On failure the dialog is cancelled and the activity stays on screen.
                 curState = ERROR;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.cancel();
+                    }
+                });
             }
         });
     }
@@ -273,8 +285,8 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
 
     /** 依据了某地址，生成资源元数据 */
     private String createItemMetadata(DIDLObject item) {
-        // Builds DIDL-Lite XML by hand; only the creator has < and > replaced, and title and url
-        // go in unescaped.
+        // Builds DIDL-Lite XML by hand; the creator has < and > replaced, the url is escaped, and
+        // the title goes in unescaped.
         StringBuilder metadata = new StringBuilder();
         metadata.append(DIDL_LITE_HEADER);
         metadata.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">",
@@ -313,7 +325,7 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
             // Empty parts leave extra spaces inside the tag, which XML allows.
             String resInfo = String.format("<res %s %s %s>", protocolinfo, resolution, duration);
             metadata.append(resInfo);
-            metadata.append(res.getValue());
+            metadata.append(res.getValue().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
             metadata.append("</res>");
         }
 
