@@ -319,10 +319,11 @@ public class SearchViewModel extends BaseViewModel<BrowserRepository> {
             value = url;
         } else {
             int tag = model.getEngine();
+            // "%", "&", "#" and "+" would end or change the query, so they are escaped.
+            value = value.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
             switch (tag) {
                 case BaiDu:
-                    // The query is appended without URL encoding, so spaces and characters such as
-                    // "&" or "#" pass through as typed.
+                    // Other characters, such as spaces, are appended as typed.
                     value = "https://www.baidu.com/s?wd=" + value;
                     break;
                 case BiYing:

@@ -107,7 +107,8 @@ public class MockSearchPageActy extends StBaseAct {
                             SPUtils.getInstance().put("LAST_HISTORY", key);
                             VideoPlayActivity.LaunchActivity(mctx, key);
                         } else {
-                            // The key is added to the query without URL encoding.
+                            // "%", "&", "#" and "+" would change the query, so they are escaped.
+                            key = key.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
                             WebDetailActivity.openWeb("https://www.baidu.com/s?wd="+key, "载入中...", mctx);
                         }
                     }

@@ -78,10 +78,11 @@ public class SearchAndAdBlockTest {
             SPUtils.getInstance().put("engine", engine);
             search.executeSearch("天气");
         }
+        search.executeSearch("C++ & C# 100%");
         assertEquals(Arrays.asList("http://www.example.com", "https://m.example.com/a?b=1",
                 "https://www.baidu.com/s?wd=天气 预报", "http://cn.bing.com/search?q=天气",
                 "http://www.sogou.com/web?query=天气", "https://www.so.com/s?q=天气",
-                "https://www.baidu.com/s?wd=天气"), loaded);
+                "https://www.baidu.com/s?wd=天气", "https://www.baidu.com/s?wd=C%2B%2B %26 C%23 100%25"), loaded);
     }
 
     @Test
