@@ -191,9 +191,18 @@ public class SettingsViewModel extends BaseViewModel<BrowserRepository> {
                 .subscribe((Consumer<AddMarkerSettings>) data -> {
                     getAddMarkerData(data.getPath());
                 });
-        // Registered with RxSubscriptions rather than addSubscribe, so this view model's own
-        // cleanup does not dispose it.
+        // Registered with RxSubscriptions rather than addSubscribe; it is removed and disposed in
+        // onCleared.
         RxSubscriptions.add(mSubscription);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mSubscription != null) {
+            RxSubscriptions.remove(mSubscription);
+            mSubscription.dispose();
+        }
     }
 
     public void getAddMarkerData(String path) {
