@@ -61,10 +61,11 @@ public class SingleHomeModel extends BaseViewModel<BrowserRepository> {
     Disposable disposable;
 
     public void getCategoryData(String categoryId) {
-        // A new request cancels one still pending, but page has already advanced, so a cancelled
-        // request skips its page number.
-        if (disposable != null) {
+        // A new request cancels one still pending and takes back its page number, so the new
+        // request asks for that page again.
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            page = page-1;
         }
         page = page+1;
         // The 250 ms delay on the io scheduler lets a quick repeat call cancel this one before any
@@ -91,6 +92,7 @@ public class SingleHomeModel extends BaseViewModel<BrowserRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.d("PLog", "throwable:"+throwable.getMessage());
+                        page = page-1;
                     }
                 }));
     }
