@@ -121,9 +121,9 @@ public class StarViewModel extends BaseViewModel<BrowserRepository> {
                             // and the even-index ad rule refer to shuffled positions.
                             Collections.shuffle(list);
 
-                            // The loop stops at i > 0, so the entry at index 0 is never added;
+                            // The loop runs down to index 0, so every entry is visited;
                             // items are appended from the list's end backwards.
-                            for (int i = list.size() - 1; i > 0; i--) {
+                            for (int i = list.size() - 1; i >= 0; i--) {
                                 // Only entries whose getIsVerfy() is not 1 produce an item and
                                 // possibly an ad.
                                 if (list.get(i).getIsVerfy() != 1) {

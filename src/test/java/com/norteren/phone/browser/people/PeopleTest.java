@@ -210,12 +210,12 @@ public class PeopleTest {
         main = restarted(main);
         View bar = page(main, "首页").findViewById(R.id.top_theme_bar);
         assertEquals(0xFF303030, ((ColorDrawable) bar.getBackground()).getColor());
-        // the pages load as at the start: the catalogue's categories, and one page of people (49 of
-        // the stand-in's first 50 or 9 of its last 10, with an ad after every other), not two
+        // the pages load as at the start: the catalogue's categories, and one page of people (the
+        // stand-in's first 50 or its last 10, with an ad after every other), not two
         SlidingTabLayout categories = page(main, "影视").findViewById(R.id.slide);
         AppStart.await(() -> categories.getTabCount() == 5);
         int people = people(main).getAdapter().getItemCount();
-        assertTrue(String.valueOf(people), people == 73 || people == 13);
+        assertTrue(String.valueOf(people), people == 75 || people == 15);
 
         // simplified Chinese unless chosen otherwise, also where the system speaks English
         assertTrue(withText(filled((RecyclerView) page(main, "我的").findViewById(R.id.set_list)), "联系我们") != null);
