@@ -72,6 +72,8 @@ public class AdSplashActivity extends RxAppCompatActivity implements WeakHandler
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    private Disposable continueDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,11 +145,12 @@ public class AdSplashActivity extends RxAppCompatActivity implements WeakHandler
     }
 
     /**
-     * Each call adds a new ContinueEvent subscription to RxSubscriptions. While the terms are
-     * still refused, the dialog is shown again and this is called again.
+     * Each call replaces the previous ContinueEvent subscription with a new one in RxSubscriptions.
+     * While the terms are still refused, the dialog is shown again and this is called again.
      */
     final void initRx() {
-        Disposable disposable = RxBus.getDefault().toObservable(ContinueEvent.class)
+        RxSubscriptions.remove(continueDisposable);
+        continueDisposable = RxBus.getDefault().toObservable(ContinueEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(continueEvent -> {
                     // Wait 500 ms, then check the agreement flag again before deciding whether to
@@ -165,7 +168,7 @@ public class AdSplashActivity extends RxAppCompatActivity implements WeakHandler
                         }
                     }, 500);
                 });
-        RxSubscriptions.add(disposable);
+        RxSubscriptions.add(continueDisposable);
     }
 
     /**
