@@ -43,6 +43,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
     private EssMediaAdapter mMediaAdapter;
     private Set<EssFile> mSelectedFileList = new LinkedHashSet<>();
     private ArrayList<EssFile> essFileList = new ArrayList<>();
+    private Disposable mFinishDisposable;
 
     public static void launchActivity(Context activity, Album mAlbum) {
         Intent intent = new Intent(activity, AlbumActivity.class);
@@ -106,12 +107,12 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
 
     private void initRxObserve() {
         // A QrCodefinish event on the bus closes this screen.
-        Disposable disposable = RxBus.getDefault().toObservable(QrCodefinish.class)
+        mFinishDisposable = RxBus.getDefault().toObservable(QrCodefinish.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(qrCodefinish -> {
                     finish();
                 });
-        RxSubscriptions.add(disposable);
+        RxSubscriptions.add(mFinishDisposable);
     }
 
 
@@ -154,5 +155,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         super.onDestroy();
         if (mImmersionBar != null)
             mImmersionBar.destroy();
+        if (mFinishDisposable != null)
+            RxSubscriptions.remove(mFinishDisposable);
     }
 }
