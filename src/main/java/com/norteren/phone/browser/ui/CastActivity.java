@@ -47,6 +47,7 @@ import com.potplayer.videoshot.features.select.VideoSelectActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -317,19 +318,22 @@ public class CastActivity extends BaseActivity<ActivityCastBinding, com.norteren
 
     private CastVideoEvent castVideoEvent = null;
 
+    private Disposable mSubscription;
+
     /**
      * Receives the video chosen in VideoSelectActivity over RxBus. Handling happens on the main
      * thread because it shows a toast. The subscription is added to RxSubscriptions.
      */
     private void regVideoSelector() {
-        RxSubscriptions.add(RxBus.getDefault().toObservable(CastVideoEvent.class)
+        mSubscription = RxBus.getDefault().toObservable(CastVideoEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(continueEvent -> {
                     url = continueEvent.videoPath;
                     type = 102;
                     castVideoEvent = continueEvent;
                     ToastUtils.show("视频选择成功！");
-                }));
+                });
+        RxSubscriptions.add(mSubscription);
     }
 
     private void startBigRotate() {
@@ -438,7 +442,7 @@ public class CastActivity extends BaseActivity<ActivityCastBinding, com.norteren
                 }else if("com.android.providers.downloads.documents".equals(uri.getAuthority())){
                     // Download document ids are plain numbers. Long.valueOf throws for any other
                     // form, and that exception is caught below.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"),Long.valueOf(docId));
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
                     imagePath = getImagePath(contentUri,null);
                 }
             }else if("content".equalsIgnoreCase(uri.getScheme())){
@@ -483,6 +487,7 @@ public class CastActivity extends BaseActivity<ActivityCastBinding, com.norteren
         super.onDestroy();
         // Releases the casting control set up in initData.
         LeboMgrControl.getInstance().release();
+        RxSubscriptions.remove(mSubscription);
         if (mImmersionBar != null)
             mImmersionBar.destroy();
         if (managerDLNA == null) {
