@@ -268,6 +268,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
                     @Override
                     public void onError() {
                         Log.d("PLog", "onError");
+                        ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
                     }
                 },true);
             } catch (FileNotFoundException e) {
@@ -286,7 +287,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
 
                     @Override
                     public void onError() {
-
+                        ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
                     }
                 });
 
