@@ -68,7 +68,7 @@ public class GellRadioFragment extends Fragment {
     private void loadRadio() {
         Observable ob = Observable.create(emitter -> {
                     try {
-                        mList.clear();
+                        List<SquareBeanModel> list = new ArrayList<>();
 
                         final SimpleHttpUtils httpUtils = new SimpleHttpUtils();
                         String response = httpUtils.executeHttpGet("http://mobile.media-config.example/config/player/allradios.json", null);
@@ -99,10 +99,10 @@ public class GellRadioFragment extends Fragment {
                                 model.setDesc(model.getName());
                             }
 
-                            mList.add(model);
+                            list.add(model);
                         }
 
-                        emitter.onNext(mList);
+                        emitter.onNext(list);
                     } catch (Exception e) {
                         PLog.v("fail==" + Log.getStackTraceString(e));
                     }
@@ -117,6 +117,8 @@ public class GellRadioFragment extends Fragment {
                         loadingView.setVisibility(View.VISIBLE);
                     } else {
                         loadingView.setVisibility(View.GONE);
+                        mList.clear();
+                        mList.addAll(datas);
 
                         rvMovieList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                         adapter = new RecyclerViewAdapter(getActivity(), mList);
