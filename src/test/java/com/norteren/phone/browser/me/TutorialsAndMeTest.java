@@ -69,6 +69,11 @@ public class TutorialsAndMeTest {
         AppStart.idle(1000);
         assertNotSame(shown, list.getAdapter());
         assertEquals(3, list.getAdapter().getItemCount());
+        // pulled up at its end, the list has no more to load and keeps its three tutorials
+        list.scrollBy(0, 5000);
+        pull(main.findViewById(R.id.refreshLayout), -180);
+        AppStart.idle(1000);
+        assertEquals(3, list.getAdapter().getItemCount());
 
         list.getChildAt(1).performLongClick();
         FileP2pPageActivity p2p = AppStart.open(AppStart.startedActivity(main));

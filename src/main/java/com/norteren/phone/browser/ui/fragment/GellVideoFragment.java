@@ -152,7 +152,7 @@ public class GellVideoFragment extends Fragment {
                     @Override
                     public void run() {
                         refreshType = false;
-                        if (page > 2) {
+                        if (page > 1) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             parsingMovieListJson();
