@@ -173,6 +173,7 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
                         }
 
                         Log.d("lw","getAllVideo,ess:" + datas.size());
+                        files = datas;
                         if (localMediaAdapter != null) {
                             localMediaAdapter.setData(datas);
                         }
@@ -241,11 +242,13 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
                                     try {
                                         // The result of delete() is ignored, so the media-store
                                         // row is removed and success is shown even if the file
-                                        // stays on disk. The adapter list is not updated here.
+                                        // stays on disk. The entry is then dropped from the list.
                                         file.delete();
                                         // The media-store row is matched by the entry's id.
                                         mContext.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media._ID + "=?", new String[]{videoInfoData.getId()+""});
                                         ToastUtils.show("删除成功.");
+                                        files.remove(videoInfoData);
+                                        localMediaAdapter.setData(files);
                                     } catch (Exception e) {
                                     }
                                 }
