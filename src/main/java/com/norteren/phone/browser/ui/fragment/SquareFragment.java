@@ -65,8 +65,8 @@ public class SquareFragment extends Fragment {
             }
             tabLayout.addTab(tabLayout.newTab().setText(mTitle.get(i)));
         }
-        // Pages are hosted through the fragment's own FragmentManager rather than the child one.
-        FmPagerAdapter adapter = new FmPagerAdapter(this.getFragmentManager(), tabFragment, mTitle);
+        // Pages are hosted through the fragment's child FragmentManager.
+        FmPagerAdapter adapter = new FmPagerAdapter(this.getChildFragmentManager(), tabFragment, mTitle);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer(false, new VpTranform());
         viewPager.setAdapter(adapter);
