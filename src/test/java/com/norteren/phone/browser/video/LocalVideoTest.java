@@ -171,6 +171,10 @@ public class LocalVideoTest {
         main.onBackPressed();
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertEquals(View.GONE, videos.getVisibility());
+        // opened again, the videos keep one spacing between rows
+        row(folders, 0).performClick();
+        assertEquals(1, videos.getItemDecorationCount());
+        main.onBackPressed();
 
         page.findViewById(R.id.btn1_center_sdcard).performClick();
         ListVideoAllActivity all = AppStart.open(AppStart.startedActivity(main));

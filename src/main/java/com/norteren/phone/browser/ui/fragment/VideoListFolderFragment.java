@@ -159,9 +159,11 @@ public class VideoListFolderFragment extends BaseFragment<FragmentVideoFolderBin
                                 VideoChildAdapter adapter = new VideoChildAdapter(getActivity(), listBeans.get(position).getData());
                                 binding.videoChildRecycle.setAdapter(adapter);
                                 binding.videoChildRecycle.getLayoutManager().scrollToPosition(0);
-                                // Each tap adds another decoration; nothing here removes earlier
-                                // ones, so repeated taps stack them.
-                                binding.videoChildRecycle.addItemDecoration(new MyItemDecoration());
+                                // The decoration is added on the first tap only; later taps
+                                // reuse it.
+                                if (binding.videoChildRecycle.getItemDecorationCount() == 0) {
+                                    binding.videoChildRecycle.addItemDecoration(new MyItemDecoration());
+                                }
                                 adapter.setOnItemClickListener(new VideoChildAdapter.OnVodItemClickListener() {
                                     @Override
                                     public void onVodItemClick(RecyclerView.ViewHolder holder, View view, int position, VideoInfoData bean) {
