@@ -136,9 +136,9 @@ public class MovieScrollPageActivity extends StBaseAct {
             rvMovieList.setAdapter(adapter);
         } else {
             // Start index is the first new item, e.g. 10 old plus 5 new gives start 10; the count
-            // passed is the whole list size.
-            adapter.notifyItemRangeInserted(mList.size() - addListSize, mList.size());
-            adapter.notifyItemRangeChanged(mList.size() - addListSize, mList.size());
+            // passed is the number of added items.
+            adapter.notifyItemRangeInserted(mList.size() - addListSize, addListSize);
+            adapter.notifyItemRangeChanged(mList.size() - addListSize, addListSize);
         }
         page++;
         rvMovieList.setVisibility(View.VISIBLE);
