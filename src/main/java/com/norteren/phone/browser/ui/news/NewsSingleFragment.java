@@ -158,6 +158,14 @@ public class NewsSingleFragment extends BaseFragment<FragmentNewsBinding, NewsVi
                     }, 600);
                 } catch (Exception e) {
                     Log.v("newtemp:", "fail=" + Log.getStackTraceString(e));
+                    binding.pullRreshLayout.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.pullRreshLayout.endLoadingMore();
+                            binding.pullRreshLayout.endRefreshing();
+                            binding.loadingView.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         }).start();
