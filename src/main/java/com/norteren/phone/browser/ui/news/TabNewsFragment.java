@@ -47,7 +47,7 @@ public class TabNewsFragment extends BaseFragment<FragmentTabNewsBinding, TabNew
             mFragments.add(NewsSingleFragment.newInStance(bean.code));
             mTitle.add(bean.name);
         }
-        binding.viewpager.setAdapter(new CusAdapter2(getFragmentManager()));
+        binding.viewpager.setAdapter(new CusAdapter2(getChildFragmentManager()));
         roundFlow();
     }
 
