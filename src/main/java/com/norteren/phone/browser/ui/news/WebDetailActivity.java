@@ -127,9 +127,9 @@ public class WebDetailActivity extends BaseActivity<ActivityWebPageBinding, Priv
         // LOAD_NO_CACHE makes every page load go to the network and skip the HTTP cache.
         wb.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so an https page may pull in http resources.
-            // The API is only present from level 21.
-            wb.setMixedContentMode(0);// 值为0：重要：允许从https到http加载HTTP内容
+            // An https page may show http images and media, but loads no http scripts. The API is
+            // only present from level 21.
+            wb.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wb.setJavaScriptEnabled(true);// 设置支持javascript脚本
         wb.setUseWideViewPort(true);
