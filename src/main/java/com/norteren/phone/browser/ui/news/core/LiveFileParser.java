@@ -54,7 +54,7 @@ public class LiveFileParser {
                                 String[] sp3 = sp2[1].split("http");
                                 if (sp3 != null && sp3.length > 0) {
                                     ChannelInfoFile ele = new ChannelInfoFile();
-                                    ele.url = "http" + sp3[1];
+                                    ele.url = "http" + sp3[1].trim();
                                     // The literal "/r/n" and real CRLF sequences are both stripped
                                     // from the name.
                                     ele.name = sp3[0].replace("/r/n", "").trim().replace("\r\n", "");
@@ -183,7 +183,7 @@ public class LiveFileParser {
                                 String[] sp3 = sp2[1].split("http");
                                 if (sp3 != null && sp3.length > 0) {
                                     ChannelInfoFile ele = new ChannelInfoFile();
-                                    ele.url = "http" + sp3[1];
+                                    ele.url = "http" + sp3[1].trim();
                                     ele.name = sp3[0].replace("/r/n", "").trim().replace("\r\n", "");
                                     list.add(ele);
                                 }
