@@ -207,7 +207,7 @@ public class HttpUtils {
 			if (code != 200) {
 				logParam.put("parser_detail:", " sendurl:" + url);
 			}
-			if (conn != null)
+			if (conn != null && in == null)
 				conn.disconnect();
 		}
 		return in;
