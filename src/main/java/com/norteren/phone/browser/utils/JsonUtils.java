@@ -41,8 +41,7 @@ public class JsonUtils {
      */
     public <T> List<T> parseList(String json, Class<T> cls) {
         List<T> list;
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, cls).getType();
         list = mGson.fromJson(json, type);
         return list;
     }
