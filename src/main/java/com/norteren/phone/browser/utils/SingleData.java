@@ -36,17 +36,19 @@ public class SingleData {
     public CopyOnWriteArrayList<FeedModel> mDatas_Girls = new CopyOnWriteArrayList<>();
 
     private ApkDialog apkDialog = null;
+    private Activity apkDialogActivity = null;
 
     private SingleData() {
 
     }
     /**
-     * Keeps the first activity's dialog for every later call; a dialog that is showing is
-     * dismissed before checkDetailPage runs.
+     * Keeps one dialog per calling activity, made anew when the activity changes; a dialog that
+     * is showing is dismissed before checkDetailPage runs.
      */
     public void showDetailDialog(Activity activity) {
-        if (apkDialog == null) {
+        if (apkDialog == null || apkDialogActivity != activity) {
             apkDialog = new ApkDialog(activity);
+            apkDialogActivity = activity;
         }
         if (apkDialog.isShowing()) {
             apkDialog.dismiss();
