@@ -68,6 +68,7 @@ public class PPHttpSerMgr {
         try {
             mHttpd.start();
         } catch (IOException e) {
+            isOpen = false;
             e.printStackTrace();
         }
     }
