@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: reading news, the online video catalogue with its player, and the watch records.
+ * Reading news, the online video catalogue with its player, and the watch records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndVodTest {
