@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.data.entity.NormalSexDataBean;
@@ -63,7 +64,7 @@ public class InfoFragment extends BaseFragment<FragmentTextLayoutBinding, InfoDe
     @Override
     public int initVariableId() {
         // Binding variable id that the base fragment binds the view model to in the layout.
-        return 1;
+        return BR.viewModel;
     }
 
 

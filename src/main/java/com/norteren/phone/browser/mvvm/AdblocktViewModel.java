@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -139,8 +140,8 @@ public class AdblocktViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemBlockModel> itemBinding = ItemBinding.of(new OnItemBind<ItemBlockModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemBlockModel item) {
-            // Variable id 1 must match the binding variable used in item_block.
-            itemBinding.set(1, R.layout.item_block);
+            // BR.viewModel must match the binding variable used in item_block.
+            itemBinding.set(BR.viewModel, R.layout.item_block);
         }
     });
 

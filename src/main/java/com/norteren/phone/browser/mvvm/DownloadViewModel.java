@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -134,11 +135,11 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if (item.getItemType().equals(TYPE_DOWNING)) {
-                // Variable id 1 is bound for both layouts; only the layout resource differs by
+                // BR.viewModel is bound for both layouts; only the layout resource differs by
                 // item type.
-                itemBinding.set(1, R.layout.downloading_list_item);
+                itemBinding.set(BR.viewModel, R.layout.downloading_list_item);
             } else {
-                itemBinding.set(1, R.layout.download_record_list_item);
+                itemBinding.set(BR.viewModel, R.layout.download_record_list_item);
             }
         }
     });

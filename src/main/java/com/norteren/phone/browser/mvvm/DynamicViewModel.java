@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -60,10 +61,10 @@ public class DynamicViewModel extends BaseViewModel<BrowserRepository> {
             // The type must be an Integer, or this cast throws. Any value other than NORMAL_TYPE,
             // not only MORE_TYPE, gets the "more" layout.
             if ((Integer) item.getItemType() == NORMAL_TYPE) {
-                // Variable id 1 is bound for both layouts; only the layout resource differs.
-                itemBinding.set(1, R.layout.item_dynamic);
+                // BR.viewModel is bound for both layouts; only the layout resource differs.
+                itemBinding.set(BR.viewModel, R.layout.item_dynamic);
             } else {
-                itemBinding.set(1, R.layout.item_more);
+                itemBinding.set(BR.viewModel, R.layout.item_more);
             }
         }
     });

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -233,9 +234,9 @@ public class FastViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemNewsModel> itemBinding = ItemBinding.of(new OnItemBind<ItemNewsModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemNewsModel item) {
-            // Every news row uses the same layout; variable id 1 is the data-binding slot the item
+            // Every news row uses the same layout; BR.viewModel is the data-binding slot the item
             // is bound to.
-            itemBinding.set(1, R.layout.item_fast_news);
+            itemBinding.set(BR.viewModel, R.layout.item_fast_news);
         }
     });
 }

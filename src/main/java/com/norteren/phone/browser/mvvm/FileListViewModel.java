@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -102,7 +103,7 @@ public class FileListViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemFileModel> itemBinding = ItemBinding.of(new OnItemBind<ItemFileModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemFileModel item) {
-            itemBinding.set(1, R.layout.cm_item_file);
+            itemBinding.set(BR.viewModel, R.layout.cm_item_file);
         }
     });
 

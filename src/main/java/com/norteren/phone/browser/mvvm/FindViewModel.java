@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FindRealAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -97,7 +98,7 @@ public class FindViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<FindItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<FindItemViewModel>() {
         @Override
         public void onItemBind(final ItemBinding itemBinding, final int position, FindItemViewModel item) {
-            itemBinding.set(1, R.layout.item_find);
+            itemBinding.set(BR.viewModel, R.layout.item_find);
         }
     });
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.BrowserRepository;
 import com.norteren.phone.browser.data.entity.CleanHistoryEvent;
@@ -52,11 +53,11 @@ public class HistoryViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if (TYPE_NORMAL.equals(item.getItemType())) {
-                // Both layouts bind to variable id 1; any item type other than TYPE_NORMAL is
+                // Both layouts bind to BR.viewModel; any item type other than TYPE_NORMAL is
                 // shown as a header.
-                itemBinding.set(1, R.layout.item_label);
+                itemBinding.set(BR.viewModel, R.layout.item_label);
             } else {
-                itemBinding.set(1, R.layout.item_history_label);
+                itemBinding.set(BR.viewModel, R.layout.item_history_label);
             }
         }
     });

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -112,7 +113,7 @@ public class InfoDetailViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemRecommendViewModel item) {
             //载入viewModel的条目xml
-            itemBinding.set(1, R.layout.item_detail_recommend);
+            itemBinding.set(BR.viewModel, R.layout.item_detail_recommend);
         }
     });
 
@@ -120,7 +121,7 @@ public class InfoDetailViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemGiftViewModel item) {
             //载入viewModel的条目xml
-            itemBinding.set(1, R.layout.item_detail_gift);
+            itemBinding.set(BR.viewModel, R.layout.item_detail_gift);
         }
     });
 
@@ -128,7 +129,7 @@ public class InfoDetailViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemDynamicViewModel item) {
             //载入viewModel的条目xml
-            itemBinding.set(1, R.layout.item_dynamic);
+            itemBinding.set(BR.viewModel, R.layout.item_dynamic);
         }
     });
 

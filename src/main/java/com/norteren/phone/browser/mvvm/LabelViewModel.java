@@ -15,6 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.fragment.app.Fragment;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.LabelAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -124,7 +125,7 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, LabelItemModel item) {
             // 1 是布局中 item 变量的绑定 id
-            itemBinding.set(1, R.layout.item_marker);
+            itemBinding.set(BR.viewModel, R.layout.item_marker);
         }
     });
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -64,9 +65,9 @@ public class ListViewModel extends BaseViewModel<BrowserRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // 1 是布局中 item 变量的绑定 id
             if((int)item.getItemType()==NORMAL_TYPE) {
-                itemBinding.set(1, R.layout.item_new_home);
+                itemBinding.set(BR.viewModel, R.layout.item_new_home);
             }else {
-                itemBinding.set(1, R.layout.lay_list_ad);
+                itemBinding.set(BR.viewModel, R.layout.lay_list_ad);
             }
         }
     });

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SetAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -53,12 +54,12 @@ public class MoreViewModel extends BaseViewModel<BrowserRepository> {
         }
     });
     /**
-     * Every row uses the same layout, bound through variable id 1.
+     * Every row uses the same layout, bound through BR.viewModel.
      */
     public ItemBinding<ItemListViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemListViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemListViewModel item) {
-            itemBinding.set(1, R.layout.item_more);
+            itemBinding.set(BR.viewModel, R.layout.item_more);
         }
     });
     SetAdapter setAdapter = new SetAdapter();

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.BrowserRepository;
 
@@ -49,19 +50,19 @@ public class NavigationViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<NavigationItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<NavigationItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, NavigationItemViewModel item) {
-            itemBinding.set(1, R.layout.item_middle_type);
+            itemBinding.set(BR.viewModel, R.layout.item_middle_type);
         }
     });
     public ItemBinding<MiddleItemViewModel> itemMiddelBinding = ItemBinding.of(new OnItemBind<MiddleItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MiddleItemViewModel item) {
-            itemBinding.set(1, R.layout.item_middle_grid);
+            itemBinding.set(BR.viewModel, R.layout.item_middle_grid);
         }
     });
     public ItemBinding<FooterItemViewModel> itemFooterBinding = ItemBinding.of(new OnItemBind<FooterItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, FooterItemViewModel item) {
-            itemBinding.set(1, R.layout.item_vertical_grid);
+            itemBinding.set(BR.viewModel, R.layout.item_vertical_grid);
         }
     });
     public Activity activity;

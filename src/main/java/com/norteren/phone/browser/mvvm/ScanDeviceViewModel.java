@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -64,8 +65,8 @@ public class ScanDeviceViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemDeviceViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemDeviceViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemDeviceViewModel item) {
-            // Variable id 1 binds each ItemDeviceViewModel into item_device.
-            itemBinding.set(1, R.layout.item_device);
+            // BR.viewModel binds each ItemDeviceViewModel into item_device.
+            itemBinding.set(BR.viewModel, R.layout.item_device);
         }
     });
 

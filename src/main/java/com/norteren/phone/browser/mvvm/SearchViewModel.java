@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -112,7 +113,7 @@ public class SearchViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<SearchItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<SearchItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SearchItemViewModel item) {
-            itemBinding.set(1, R.layout.item_search);
+            itemBinding.set(BR.viewModel, R.layout.item_search);
         }
     });
 

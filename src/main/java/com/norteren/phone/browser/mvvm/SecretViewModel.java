@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -57,7 +58,7 @@ public class SecretViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemSecretFileModel> itemBinding = ItemBinding.of(new OnItemBind<ItemSecretFileModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemSecretFileModel item) {
-            itemBinding.set(1, R.layout.item_secret_video);
+            itemBinding.set(BR.viewModel, R.layout.item_secret_video);
 
         }
     });

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.BrowserRepository;
 import com.norteren.phone.browser.data.entity.AddMarkerSettings;
@@ -99,10 +100,10 @@ public class SettingsViewModel extends BaseViewModel<BrowserRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemType = (String) item.getItemType();
             if (TYPE_NORMAL.equals(itemType)) {
-                itemBinding.set(1, R.layout.item_person);
+                itemBinding.set(BR.viewModel, R.layout.item_person);
 
             } else if (TYPE_SWITCH.equals(itemType)) {
-                itemBinding.set(1, R.layout.item_person_switch);
+                itemBinding.set(BR.viewModel, R.layout.item_person_switch);
             }
         }
     });

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -75,9 +76,9 @@ public class StarViewModel extends BaseViewModel<BrowserRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             //多条目加载布局的方法
             if ((int) item.getItemType() == NORMAL_TYPE) {
-                itemBinding.set(1, R.layout.item_star);
+                itemBinding.set(BR.viewModel, R.layout.item_star);
             } else {
-                itemBinding.set(1, R.layout.lay_list_ad);
+                itemBinding.set(BR.viewModel, R.layout.lay_list_ad);
             }
         }
     });

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 import androidx.fragment.app.FragmentManager;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.SearchAdapter;
 import com.norteren.phone.browser.data.BrowserRepository;
@@ -71,9 +72,9 @@ public class VideoScanViewModel extends BaseViewModel<BrowserRepository> {
             // The layout is chosen per bind from the current styleGird flag, so after setStyleGird
             // the list must be rebound to switch layouts.
             if (isStyleGird()) {
-                itemBinding.set(1, R.layout.item_scan_video_grid);
+                itemBinding.set(BR.viewModel, R.layout.item_scan_video_grid);
             } else {
-                itemBinding.set(1, R.layout.item_scan_video);
+                itemBinding.set(BR.viewModel, R.layout.item_scan_video);
             }
         }
     });

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.BrowserRepository;
 import com.norteren.phone.browser.data.entity.VideoInfo;
@@ -40,9 +41,9 @@ public class VideosnifferViewModel extends BaseViewModel<BrowserRepository> {
     public ItemBinding<ItemVideoSnifferModel> itemBinding = ItemBinding.of(new OnItemBind<ItemVideoSnifferModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemVideoSnifferModel item) {
-            // Every row uses the same layout, bound to the item under variable id 1, so position
+            // Every row uses the same layout, bound to the item under BR.viewModel, so position
             // is ignored.
-            itemBinding.set(1, R.layout.item_video_sniffer);
+            itemBinding.set(BR.viewModel, R.layout.item_video_sniffer);
         }
     });
     private List<VideoInfo> urls = new ArrayList<>();

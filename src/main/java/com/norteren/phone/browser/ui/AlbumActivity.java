@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.EssMediaAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -65,7 +66,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

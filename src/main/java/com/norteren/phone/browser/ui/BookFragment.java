@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.RecommendAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -33,7 +34,7 @@ public class BookFragment extends BaseFragment<FragmentMiddleBookBinding, BookMi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.MainAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -44,7 +45,7 @@ public class BrowerFragment extends BaseFragment<FramentBrowerBinding, BrowerVie
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.CastActivityAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -142,7 +143,7 @@ public class CastActivity extends BaseActivity<ActivityCastBinding, com.norteren
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.ImageAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -206,7 +207,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     private class MyFragmentAdapter extends FragmentPagerAdapter {

@@ -12,6 +12,7 @@ import com.dueeeke.videocontroller.StandardVideoController;
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
 import com.norteren.phone.browser.MainActivity;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivityDkplayerBinding;
@@ -189,6 +190,6 @@ public class DkPlayerActivity extends BaseActivity<ActivityDkplayerBinding, Abou
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.app.ConstanApi;
@@ -31,7 +32,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding, Feeb
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivityFilelistBinding;
@@ -28,7 +29,7 @@ public class FileListActivity extends BaseActivity<ActivityFilelistBinding, File
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.norteren.phone.browser.ui;
 
 import android.os.Bundle;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.databinding.ActivityFindBinding;
 import com.norteren.phone.browser.mvvm.FindViewModel;
@@ -22,7 +23,7 @@ public class FindActivity extends BaseActivity<ActivityFindBinding, FindViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.norteren.phone.browser.ui;
 
 import android.os.Bundle;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.QwGamedapter;
 import com.norteren.phone.browser.data.entity.NormalDataBean;
@@ -28,7 +29,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding, QwViewModel>
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -39,7 +40,7 @@ public class HistoryAndLabelActivity extends BaseActivity<ActivityLabelHistoryBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.databinding.FragmentHistoryBinding;
 import com.norteren.phone.browser.mvvm.HistoryViewModel;
@@ -22,6 +23,6 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding, Histor
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

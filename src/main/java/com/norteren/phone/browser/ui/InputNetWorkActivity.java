@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ads.DeviceCommonUtil;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -79,7 +80,7 @@ public class InputNetWorkActivity extends BaseActivity<ActivityInputNetworkBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.FragmentLabelBinding;
@@ -22,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 public class LabelFragment extends BaseFragment<FragmentLabelBinding, LabelViewModel> {
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

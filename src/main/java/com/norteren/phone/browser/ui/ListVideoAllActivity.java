@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.newadapter.VideoChildAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -67,7 +68,7 @@ public class ListVideoAllActivity extends BaseActivity<ActivityListVideoBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.data.entity.MovieBean;
@@ -49,7 +50,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding, MovieViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.databinding.ActivityNavgationBinding;
 import com.norteren.phone.browser.mvvm.NavigationViewModel;
@@ -26,7 +27,7 @@ public class NavigationActivity extends BaseActivity<ActivityNavgationBinding, N
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.NetAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -47,7 +48,7 @@ public class NetActivity extends BaseActivity<ActivityNetNavgationBinding, NetVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -44,7 +45,7 @@ public class SGuideActivity extends BaseActivity<ActivitySguideBinding, SGuideVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.databinding.ActivityScanDeviceBinding;
 import com.norteren.phone.browser.dms.MediaServer;
@@ -33,7 +34,7 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.cyvazo.tablib.view.adapter.LabelFlowAdapter;
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.data.entity.QueryBean;
@@ -37,7 +38,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

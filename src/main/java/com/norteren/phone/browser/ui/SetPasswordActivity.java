@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.github.leondevlifelog.gesturelockview.GestureLockView;
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivityPasswordBinding;
@@ -32,7 +33,7 @@ public class SetPasswordActivity extends BaseActivity<ActivityPasswordBinding, P
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

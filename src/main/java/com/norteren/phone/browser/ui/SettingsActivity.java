@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivitySettingsBinding;
@@ -34,7 +35,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.data.entity.MovieBean;
@@ -37,7 +38,7 @@ public class TvActivity extends BaseActivity<ActivityTvBinding, TvViewModel> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

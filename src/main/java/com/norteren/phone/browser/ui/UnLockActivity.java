@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.github.leondevlifelog.gesturelockview.GestureLockView;
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.ActivityUnlockPasswordBinding;
@@ -30,7 +31,7 @@ public class UnLockActivity extends BaseActivity<ActivityUnlockPasswordBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

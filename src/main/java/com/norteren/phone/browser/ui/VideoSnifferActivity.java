@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.hjq.toast.ToastUtils;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.data.entity.VideoInfo;
 import com.norteren.phone.browser.databinding.ActivitySnifferBinding;
@@ -43,7 +44,7 @@ public class VideoSnifferActivity extends BaseActivity<ActivitySnifferBinding, V
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videocontroller.StandardVideoController;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.ExispodeAdapter;
 import com.norteren.phone.browser.adapter.HomeNormalAdapter;
@@ -57,7 +58,7 @@ public class VodPlayActivity extends BaseActivity<ActivityVodplayBinding, VodPla
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

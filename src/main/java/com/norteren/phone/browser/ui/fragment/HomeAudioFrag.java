@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.LocalAudioAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -69,7 +70,7 @@ public class HomeAudioFrag extends BaseFragment<FragmentHomeAudioBinding, AudioF
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

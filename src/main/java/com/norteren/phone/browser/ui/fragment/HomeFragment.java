@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -42,7 +43,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, FragmentHome
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

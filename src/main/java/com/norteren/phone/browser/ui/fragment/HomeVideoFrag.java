@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.LocalMediaAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -74,7 +75,7 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.hjq.toast.ToastUtils;
 import com.hpplay.cybergarage.upnp.ActionList;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.FmPagerAdapter;
 import com.norteren.phone.browser.adapter.LocalMediaAdapter;
@@ -81,7 +82,7 @@ public class LocalAudioFrag extends BaseFragment<FragmentScanAudioBinding, Audio
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

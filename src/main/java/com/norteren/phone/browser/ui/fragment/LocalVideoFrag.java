@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
 import com.norteren.phone.browser.MainActivity;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.HotAdapter;
 import com.norteren.phone.browser.ads.SimpleHttpUtils;
@@ -70,7 +71,7 @@ public class LocalVideoFrag extends BaseFragment<FragmentScanVideoBinding, Video
       */
      @Override
      public int initVariableId() {
-         return 1;
+         return BR.viewModel;
      }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.Homedapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -58,7 +59,7 @@ public class SingleHomeFragment extends BaseFragment<FragmentSingleHomeBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

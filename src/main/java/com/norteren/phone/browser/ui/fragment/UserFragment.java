@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.UserSetAdapter;
 import com.norteren.phone.browser.ads.DeviceCommonUtil;
@@ -39,7 +40,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

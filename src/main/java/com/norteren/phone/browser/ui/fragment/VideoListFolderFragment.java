@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norteren.phone.browser.App;
 import com.norteren.phone.browser.MainActivity;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.newadapter.VideoChildAdapter;
 import com.norteren.phone.browser.adapter.newadapter.VideoFolderAdapter;
@@ -228,7 +229,7 @@ public class VideoListFolderFragment extends BaseFragment<FragmentVideoFolderBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.newadapter.HistoryAdapter;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -155,7 +156,7 @@ public class MyLoveActivity extends BaseActivity<ActivityMyLoveBinding, PrivacyV
     }
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

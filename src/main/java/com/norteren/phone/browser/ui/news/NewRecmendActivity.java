@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ads.SimpleHttpUtils;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -155,6 +156,6 @@ public class NewRecmendActivity extends BaseActivity<ActivityDrecBinding, Privac
     }
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

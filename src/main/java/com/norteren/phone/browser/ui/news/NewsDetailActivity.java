@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ads.SimpleHttpUtils;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -63,7 +64,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityDetailNewsBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

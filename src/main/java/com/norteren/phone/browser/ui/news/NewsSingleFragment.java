@@ -17,6 +17,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.ads.SimpleHttpUtils;
 import com.norteren.phone.browser.app.AppViewModelFactory;
@@ -54,7 +55,7 @@ public class NewsSingleFragment extends BaseFragment<FragmentNewsBinding, NewsVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.norteren.phone.browser.App;
+import com.norteren.phone.browser.BR;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.AppViewModelFactory;
 import com.norteren.phone.browser.databinding.FragmentTabNewsBinding;
@@ -83,7 +84,7 @@ public class TabNewsFragment extends BaseFragment<FragmentTabNewsBinding, TabNew
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     class CusAdapter2 extends FragmentStatePagerAdapter {
