@@ -31,10 +31,9 @@ public class EssMediaAdapter extends BaseQuickAdapter<EssFile, BaseViewHolder> {
   }
 
   @Override protected void convert(BaseViewHolder helper, EssFile item) {
-    if (item.getItemType() != 0) {
-      // -2 is WRAP_CONTENT width; the height is fixed to the thumbnail size so rows stay
-      // square-ish.
-      helper.itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, mImageResize));
+    if (item.getItemType() != EssFile.ITEM_TYPE_CAPTURE) {
+      // The height is fixed to the thumbnail size so rows stay square-ish.
+      helper.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, mImageResize));
       ImageView thumbnail = helper.getView(R.id.media_thumbnail);
       RequestOptions requestOptions = new RequestOptions().centerCrop()
           .override(mImageResize, mImageResize)

@@ -148,7 +148,7 @@ public class Homedapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ImageAdapter imageAdapter = new ImageAdapter(context, list, title);
                     banner.setAdapter(imageAdapter);
                     banner.setIndicator(new CircleIndicator(context));
-                    banner.setIndicatorGravity(1);
+                    banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                     banner.setIndicatorNormalColor(context.getResources().getColor(R.color.white));
                     banner.setIndicatorSelectedColor(context.getResources().getColor(R.color.focus_color));
                     banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(10)));

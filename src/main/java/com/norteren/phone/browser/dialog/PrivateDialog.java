@@ -3,6 +3,7 @@ package com.norteren.phone.browser.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -79,7 +80,7 @@ public class PrivateDialog extends Dialog implements View.OnClickListener {
         }, index - 5, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // A transparent highlight stops the link flashing a background when tapped.
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         textView.setText(spannableString);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -173,9 +173,9 @@ public class SearchViewModel extends BaseViewModel<BrowserRepository> {
                             // On failure nothing is emitted, so the subscriber never runs; the
                             // fields are reset here on the io thread instead, falling back to the
                             // history view with the cancel label.
-                            fullVisibility.set(8);
-                            layerVisibility.set(0);
-                            tagHistory.set(0);//历史搜索和清空显示
+                            fullVisibility.set(View.GONE);
+                            layerVisibility.set(View.VISIBLE);
+                            tagHistory.set(View.VISIBLE);//历史搜索和清空显示
                             emptyVisibility.set(View.VISIBLE);
                             btCancelText.set("取消");
                         }
@@ -189,19 +189,19 @@ public class SearchViewModel extends BaseViewModel<BrowserRepository> {
                         // Cleared inside this branch, so an empty result leaves the previous
                         // suggestions in the list while it is hidden.
                         searchItemViewModels.clear();
-                        fullVisibility.set(0);
-                        layerVisibility.set(8);
-                        tagHistory.set(8);//历史搜索和清空隐藏
-                        emptyVisibility.set(8);
+                        fullVisibility.set(View.VISIBLE);
+                        layerVisibility.set(View.GONE);
+                        tagHistory.set(View.GONE);//历史搜索和清空隐藏
+                        emptyVisibility.set(View.GONE);
                         btCancelText.set("搜索");
                         for (String title : searchBean.getS()) {
                             SearchItemViewModel searchItemViewModel = new SearchItemViewModel(this, title);
                             searchItemViewModels.add(searchItemViewModel);
                         }
                     } else {
-                        fullVisibility.set(8);
-                        layerVisibility.set(0);
-                        tagHistory.set(0);//历史搜索和清空显示
+                        fullVisibility.set(View.GONE);
+                        layerVisibility.set(View.VISIBLE);
+                        tagHistory.set(View.VISIBLE);//历史搜索和清空显示
                         btCancelText.set("取消");
                         emptyVisibility.set(View.VISIBLE);
                     }
@@ -235,7 +235,7 @@ public class SearchViewModel extends BaseViewModel<BrowserRepository> {
     public BindingCommand clearHistoryOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            layerVisibility.set(8);
+            layerVisibility.set(View.GONE);
             tagHistory.set(View.GONE);
             model.cleanAllSearchHistory();
         }

@@ -132,7 +132,7 @@ public class AdSplashActivity extends RxAppCompatActivity implements WeakHandler
 
         splashHolder = findViewById(R.id.splash_holder);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         }
 

@@ -32,6 +32,7 @@ import com.norteren.phone.browser.mvvm.AudioFragScanViewModel;
 import com.norteren.phone.browser.ui.MusicPlayActivity;
 import com.norteren.phone.browser.ui.SetPasswordActivity;
 import com.norteren.phone.browser.ui.VideoPlayActivity;
+import com.norteren.phone.browser.utils.AlbumUtils;
 import com.norteren.phone.browser.utils.MediaInfoUtils;
 import com.norteren.phone.browser.utils.ShareUtils;
 import com.lxj.xpopup.XPopup;
@@ -124,7 +125,7 @@ public class HomeAudioFrag extends BaseFragment<FragmentHomeAudioBinding, AudioF
         // The media query runs off the main thread through the schedulers transformer; only onNext
         // is emitted, so the stream never completes by itself.
         Observable.create((ObservableOnSubscribe<List<VideoInfoData>>) emitter -> {
-            List<VideoInfoData> datas = MediaInfoUtils.startQueryMedia(mContext, album, 2);
+            List<VideoInfoData> datas = MediaInfoUtils.startQueryMedia(mContext, album, AlbumUtils.KIND_AUDIO);
             emitter.onNext(datas);
         }).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

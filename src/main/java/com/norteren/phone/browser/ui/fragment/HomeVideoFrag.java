@@ -31,6 +31,7 @@ import com.norteren.phone.browser.mvvm.HomeVideoViewModel;
 import com.norteren.phone.browser.ui.FtpActivity;
 import com.norteren.phone.browser.ui.SetPasswordActivity;
 import com.norteren.phone.browser.ui.VideoPlayActivity;
+import com.norteren.phone.browser.utils.AlbumUtils;
 import com.norteren.phone.browser.utils.MediaInfoUtils;
 import com.norteren.phone.browser.utils.ShareUtils;
 import com.lxj.xpopup.XPopup;
@@ -154,9 +155,9 @@ public class HomeVideoFrag extends BaseFragment<FragmentHomeVideoBinding, HomeVi
     public void getAllVideo() {
         Log.d("lw", "getallvideo start");
         Observable.create((ObservableOnSubscribe<List<VideoInfoData>>) e -> {
-            // The 1 selects which media kind startQueryMedia returns for this album. The
-            // subscription is not kept, so it is never disposed when the fragment goes away.
-            e.onNext(MediaInfoUtils.startQueryMedia(mContext, album, 1));
+            // The videos of this album. The subscription is not kept, so it is never disposed
+            // when the fragment goes away.
+            e.onNext(MediaInfoUtils.startQueryMedia(mContext, album, AlbumUtils.KIND_VIDEO));
         }).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {

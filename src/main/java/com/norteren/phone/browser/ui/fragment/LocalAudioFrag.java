@@ -116,8 +116,7 @@ public class LocalAudioFrag extends BaseFragment<FragmentScanAudioBinding, Audio
 
     public void getAllVideo() {
         Observable.create((ObservableOnSubscribe<List<Album>>) e -> {
-            // The 2 selects which media kind startQueryAlbum lists albums for.
-            e.onNext(AlbumUtils.startQueryAlbum(mContext, 2));
+            e.onNext(AlbumUtils.startQueryAlbum(mContext, AlbumUtils.KIND_AUDIO));
         }).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -127,7 +127,7 @@ public class WebDetailActivity extends BaseActivity<ActivityWebPageBinding, Priv
         WebSettings wb = binding.htmlWebview.getSettings();
         // LOAD_NO_CACHE makes every page load go to the network and skip the HTTP cache.
         wb.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // An https page may show http images and media, but loads no http scripts. The API is
             // only present from level 21.
             wb.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
