@@ -124,12 +124,12 @@ public class ImageBindingAdapter {
     public static void bindCircleImageUrl(ImageView imageView, String url, Activity activity) {
         try {
             if (activity == null || activity.isDestroyed()) {
-                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) ConvertUtils.dp2px(6)))
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(6)))
                         .dontAnimate();
                 Glide.with(activity).load(url).apply(options).into(imageView);
             } else {
 
-                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) ConvertUtils.dp2px(6)))
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(6)))
                         .dontAnimate();
 
                 Glide.with(activity).load(url).apply(options).into(imageView);
@@ -170,7 +170,7 @@ public class ImageBindingAdapter {
         try {
 
 
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) ConvertUtils.dp2px(6)))
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(6)))
                     .dontAnimate();
 
             Glide.with(imageView).load(icon).apply(options).into(imageView);
@@ -236,13 +236,13 @@ public class ImageBindingAdapter {
             Bitmap bitmap = BitmapFactory.decodeFile(localAudioPath);
             Glide.with(imageView).load(bitmap)
                     .apply(new RequestOptions()
-                            .transforms(new CenterCrop(), new RoundedCorners((int) ConvertUtils.dp2px(6))))
+                            .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6))))
                     .into(imageView);
 
         } else {
             Glide.with(imageView).load(netPath)
                     .apply(new RequestOptions()
-                            .transforms(new CenterCrop(), new RoundedCorners((int) ConvertUtils.dp2px(6))))
+                            .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6))))
                     .into(imageView);
         }
 
@@ -259,7 +259,7 @@ public class ImageBindingAdapter {
             if (activity != null) {
                 Glide.with(activity).load(url)
                         .apply(new RequestOptions()
-                                .transforms(new CenterCrop(), new RoundedCorners((int) ConvertUtils.dp2px(6))))
+                                .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6))))
                         .into(imageView);
 
 

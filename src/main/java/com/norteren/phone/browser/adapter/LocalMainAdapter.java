@@ -77,7 +77,7 @@ public class LocalMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         headerType.tv_date.setText(DateUtils.formatDateTime(dataBean.dateAdded*1000L));
         headerType.tv_duration.setText(DateUtils.getTime((int) dataBean.duration/1000));
         // Rounded thumbnail with a 6dp radius, converted to pixels for the current screen density.
-        GlideUtils.bindRoundAndCpUrl(headerType.im_pic, dataBean.thumbnailData, (int) ConvertUtils.dp2px(6), context);
+        GlideUtils.bindRoundAndCpUrl(headerType.im_pic, dataBean.thumbnailData, ConvertUtils.dp2px(6), context);
         headerType.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

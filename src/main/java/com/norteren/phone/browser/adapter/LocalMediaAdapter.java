@@ -73,7 +73,7 @@ public class LocalMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Milliseconds are truncated to whole seconds before formatting, so 1999 shows as 1
         // second.
         headerType.tv_duration.setText(DateUtils.getTime((int) dataBean.getDuration()/1000));
-        GlideUtils.bindRoundAndCpUrl(headerType.im_pic, dataBean.getUri(), (int) ConvertUtils.dp2px(6), context);
+        GlideUtils.bindRoundAndCpUrl(headerType.im_pic, dataBean.getUri(), ConvertUtils.dp2px(6), context);
 
         // Listeners are reassigned on every bind, so a recycled row never keeps the previous
         // item's handler.

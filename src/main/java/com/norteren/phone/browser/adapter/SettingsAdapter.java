@@ -59,7 +59,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Search
         final String searchString = searchList.get(position);
         // An empty label leaves the text of a recycled holder as it was.
         if (!TextUtils.isEmpty(searchString)) {
-            ((TextView) holder.tv_item).setText(searchString);
+            holder.tv_item.setText(searchString);
         }
         holder.im_logo.setImageResource(ids.get(position));
         // Only the fourth row shows a switch instead of the forward arrow; its state mirrors the

@@ -68,14 +68,14 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Float xspeed = sourceUrls.get(position);
         final VodHolder vodHolder = (VodHolder) holder;
-        ((TextView) vodHolder.tv_speed).setText(xspeed + "X");
+        vodHolder.tv_speed.setText(xspeed + "X");
 
         // Exactly one row is highlighted when the index is in range; an out-of-range index
         // highlights none.
         if (currentPosition == position) {
-            ((TextView) vodHolder.tv_speed).setTextColor(context.getResources().getColor(R.color.theme_subject_color));
+            vodHolder.tv_speed.setTextColor(context.getResources().getColor(R.color.theme_subject_color));
         } else {
-            ((TextView) vodHolder.tv_speed).setTextColor(context.getResources().getColor(R.color.white));
+            vodHolder.tv_speed.setTextColor(context.getResources().getColor(R.color.white));
         }
         vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {

@@ -61,14 +61,14 @@ public class SpeedDlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Float xspeed = sourceUrls.get(position);
         final VodHolder vodHolder = (VodHolder) holder;
-        ((TextView) vodHolder.tv_speed).setText(xspeed + "" );
+        vodHolder.tv_speed.setText(xspeed + "" );
 
         // The highlight compares row indices, so the list order must match the order used when the
         // index was stored.
         if (currentPosition == position) {
-            ((TextView) vodHolder.tv_speed).setTextColor(context.getResources().getColor(R.color.theme_subject_color));
+            vodHolder.tv_speed.setTextColor(context.getResources().getColor(R.color.theme_subject_color));
         } else {
-            ((TextView) vodHolder.tv_speed).setTextColor(context.getResources().getColor(R.color.white));
+            vodHolder.tv_speed.setTextColor(context.getResources().getColor(R.color.white));
         }
         vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {

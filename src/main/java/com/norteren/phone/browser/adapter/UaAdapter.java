@@ -62,7 +62,7 @@ public class UaAdapter extends RecyclerView.Adapter<UaAdapter.SearchHolder> {
         final String searchString = searchList.get(position);
         // An empty label keeps the recycled holder's old text.
         if (!TextUtils.isEmpty(searchString)) {
-            ((TextView) holder.tv_item).setText(searchString);
+            holder.tv_item.setText(searchString);
         }
         // Both branches set icon, background and color, so recycled rows never carry over another
         // row's selection look.

@@ -249,7 +249,7 @@ public class FindShareDialog extends Dialog implements View.OnClickListener {
         // width is not clamped and relies on the cached bitmap being at least screen width.
         int StatusBar = screenHeight > bitmap.getHeight() ? bitmap.getHeight() : screenHeight;
         // 根据屏幕截图的区域生成Bitmap
-        Bitmap temp = Bitmap.createBitmap(bitmap, 0, 0, (int) screenWidth, (int) StatusBar);
+        Bitmap temp = Bitmap.createBitmap(bitmap, 0, 0, screenWidth, StatusBar);
         // 释放这个屏幕截图
         view.destroyDrawingCache();
         // The cache is destroyed before returning, so the copy returned by createBitmap is the

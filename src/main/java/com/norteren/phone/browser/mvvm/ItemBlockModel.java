@@ -37,7 +37,7 @@ public class ItemBlockModel extends ItemViewModel<AdblocktViewModel> {
     public BindingCommand itemClick= new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((AdblocktViewModel) viewModel).remove(ItemBlockModel.this,blockBean);
+            viewModel.remove(ItemBlockModel.this,blockBean);
         }
     });
 

@@ -35,7 +35,7 @@ public class ItemDeviceViewModel extends ItemViewModel<ScanDeviceViewModel> {
     public BindingCommand itemClick= new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((ScanDeviceViewModel) viewModel).play(device);
+            viewModel.play(device);
         }
     });
 

@@ -39,9 +39,9 @@ public class ItemDynamicViewModel extends MultiItemViewModel<BaseViewModel> {
         // File type 1 uses the file URL itself as the cover; every other type uses the first image
         // path. getDynamicFileList() must hold at least one entry, or get(0) throws.
         if(userBean.getFileType()==1){//视频
-            cover.set(((SingleDynamicBean.DynamicFileListBean) userBean.getDynamicFileList().get(0)).getFileUrl());
+            cover.set(userBean.getDynamicFileList().get(0).getFileUrl());
         }else{
-            cover.set(((SingleDynamicBean.DynamicFileListBean) userBean.getDynamicFileList().get(0)).getFirstImagePath());
+            cover.set(userBean.getDynamicFileList().get(0).getFirstImagePath());
         }
     }
     public BindingCommand itemClick= new BindingCommand<>(new BindingAction() {

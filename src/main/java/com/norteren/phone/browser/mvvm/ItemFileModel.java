@@ -61,11 +61,11 @@ public class ItemFileModel extends MultiItemViewModel<FileListViewModel> {
         @Override
         public void call() {
             if(file==null){
-                ((FileListViewModel)viewModel).fileBack();
+                viewModel.fileBack();
                 return;
             }
             if(file.isDirectory()){
-                ((FileListViewModel)viewModel).getFilesAllName(file);
+                viewModel.getFilesAllName(file);
             }else{
                 if(TextUtils.isEmpty(file.getAbsolutePath()))return;
                 String filetype= FileUtil.getExtensionName(file.getAbsolutePath());
@@ -80,7 +80,7 @@ public class ItemFileModel extends MultiItemViewModel<FileListViewModel> {
                     }else{
                         RxBus.getDefault().post(new AddMarker(file.getAbsolutePath()));
                     }
-                    ((FileListViewModel)viewModel).finish();
+                    viewModel.finish();
                 }
             }
 

@@ -25,7 +25,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +188,7 @@ public class SettingsViewModel extends BaseViewModel<BrowserRepository> {
         mSubscription = RxBus.getDefault().toObservable(AddMarkerSettings.class)
                 .delay(800, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<AddMarkerSettings>) data -> {
+                .subscribe(data -> {
                     getAddMarkerData(data.getPath());
                 });
         // Registered with RxSubscriptions rather than addSubscribe; it is removed and disposed in

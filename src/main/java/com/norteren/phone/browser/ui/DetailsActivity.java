@@ -156,13 +156,13 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
 
         ImageAdapter myAdapter = new ImageAdapter(this, imgUrls, null);
 
-        ((ActivityDetailBinding)binding).banner.setAdapter(myAdapter);
+        binding.banner.setAdapter(myAdapter);
         //设置指示器
-        ((ActivityDetailBinding)binding).banner.setIndicator(new CircleIndicator(this));
-        ((ActivityDetailBinding)binding).banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        ((ActivityDetailBinding)binding).banner.setIndicatorNormalColor(getResources().getColor(R.color.white));
-        ((ActivityDetailBinding)binding).banner.setIndicatorSelectedColor(getResources().getColor(R.color.focus_color));
-        ((ActivityDetailBinding)binding).banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(40)));
+        binding.banner.setIndicator(new CircleIndicator(this));
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        binding.banner.setIndicatorNormalColor(getResources().getColor(R.color.white));
+        binding.banner.setIndicatorSelectedColor(getResources().getColor(R.color.focus_color));
+        binding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(40)));
 
 
         //设置点击事件
@@ -249,7 +249,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
         animationView = new SVGAImageView(this);
         animationView.setLoops(1);
         animationView.setBackgroundColor(Color.BLACK);
-        ((ActivityDetailBinding)binding).rlParent.addView(animationView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        binding.rlParent.addView(animationView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         SVGAParser parser = new SVGAParser(this);
         parser.init(this);
         File svgaFile=new File(fullPath);
@@ -269,7 +269,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
                     @Override
                     public void onError() {
                         Log.d("PLog", "onError");
-                        ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
+                        binding.rlParent.removeView(animationView);
                     }
                 },true);
             } catch (FileNotFoundException e) {
@@ -288,7 +288,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
 
                     @Override
                     public void onError() {
-                        ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
+                        binding.rlParent.removeView(animationView);
                     }
                 });
 
@@ -302,12 +302,12 @@ public class DetailsActivity extends BaseActivity<ActivityDetailBinding, Details
         animationView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
-                ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
+                binding.rlParent.removeView(animationView);
             }
 
             @Override
             public void onRepeat() {
-                ((ActivityDetailBinding)binding).rlParent.removeView(animationView);
+                binding.rlParent.removeView(animationView);
             }
 
             @Override

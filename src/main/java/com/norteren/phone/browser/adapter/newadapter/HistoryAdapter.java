@@ -26,7 +26,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private LayoutInflater layoutInflater;
 
     public HistoryAdapter(Context context, List<ChannelInfoFile> dataBeans) {
-        layoutInflater = LayoutInflater.from((Context) context);
+        layoutInflater = LayoutInflater.from(context);
         this.context = context;
         // Keeps the caller's list itself, not a copy, so later changes to it show only after a
         // notify call on this adapter.

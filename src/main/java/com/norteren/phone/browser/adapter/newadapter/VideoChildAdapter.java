@@ -33,7 +33,7 @@ public class VideoChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private LayoutInflater layoutInflater;
 
     public VideoChildAdapter(Context context, List<VideoInfoData> dataBeans) {
-        layoutInflater = LayoutInflater.from((Context) context);
+        layoutInflater = LayoutInflater.from(context);
         this.context = context;
         // The caller's list is kept by reference; a null list makes getItemCount throw.
         this.childData = dataBeans;

@@ -36,7 +36,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(context==null){
             context=App.getAppContext();
         }
-        layoutInflater = LayoutInflater.from((Context) context);
+        layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.mapFolder = dataBeans;
         notifyDataSetChanged();
@@ -89,7 +89,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 // An empty folder makes get(0) throw when the more button is tapped.
-                showBottomMenu((VideoInfoData) folderBean.getData().get(0));
+                showBottomMenu(folderBean.getData().get(0));
             }
         });
     }
