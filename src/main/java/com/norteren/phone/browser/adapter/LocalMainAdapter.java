@@ -60,11 +60,10 @@ public class LocalMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int p) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // getItemViewType returns 0, 1 or 2, but onCreateViewHolder ignores it, so the cast always
         // succeeds.
         HeaderType headerType = (HeaderType) holder;
-        int position = p;
 
         VideoInfoData dataBean = dataBeans.get(position);
         if (dataBean == null) {
@@ -82,7 +81,7 @@ public class LocalMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onVodItemClick(holder, v, p, dataBean);
+                    mOnItemClickListener.onVodItemClick(holder, v, position, dataBean);
                 }
             }
         });

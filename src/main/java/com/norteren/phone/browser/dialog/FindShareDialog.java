@@ -230,8 +230,7 @@ public class FindShareDialog extends Dialog implements View.OnClickListener {
      * @Description: 截屏功能
      */
     public Bitmap screenShot() {
-        View currentView = getWindow().getDecorView();
-        View view = currentView;
+        View view = getWindow().getDecorView();
         // 设置是否可以进行绘图缓存
         view.setDrawingCacheEnabled(true);
         // 如果绘图缓存无法，强制构建绘图缓存

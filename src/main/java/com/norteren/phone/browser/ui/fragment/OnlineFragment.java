@@ -99,7 +99,6 @@ public class OnlineFragment extends Fragment {
                 return false;
             }
         });
-        boolean startAudio = isShowAd;
 
     }
 
@@ -181,8 +180,7 @@ public class OnlineFragment extends Fragment {
                             path = "http://" + path;
                         }
                         SPUtils.getInstance().put("LAST_HISTORY", path);
-                        final String newPath = path;
-                        WebDetailActivity.openWeb(newPath, "载入中...", getActivity());
+                        WebDetailActivity.openWeb(path, "载入中...", getActivity());
                     } else {
                         SPUtils.getInstance().put("LAST_HISTORY", url);
                         isShowAd = true;
