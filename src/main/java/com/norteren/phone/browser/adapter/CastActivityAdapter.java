@@ -69,7 +69,7 @@ public class CastActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
 
-        final VodHolder holder1 = (VodHolder) holder;
+        final VodHolder vodHolder = (VodHolder) holder;
 
         if (!TextUtils.isEmpty(lelinkServiceInfo.getName())) {
             PLog.v("onBindViewHolder===" + lelinkServiceInfo.getName());
@@ -77,13 +77,13 @@ public class CastActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Unlike the name check above, this sets the text even when the name is empty or null,
         // clearing the recycled row.
-        holder1.tv_device.setText(lelinkServiceInfo.getName());
+        vodHolder.tv_device.setText(lelinkServiceInfo.getName());
 
-        holder1.itemView.setOnClickListener(v -> {
+        vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 // The position is captured at bind time; if the list changes without a rebind, the
                 // click reports a stale index.
-                mOnItemClickListener.onVodItemClick(holder1, holder1.itemView, position);
+                mOnItemClickListener.onVodItemClick(vodHolder, vodHolder.itemView, position);
             }
         });
     }

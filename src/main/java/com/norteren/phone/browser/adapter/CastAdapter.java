@@ -66,25 +66,25 @@ public class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
 
-        final VodHolder holder1 = (VodHolder) holder;
+        final VodHolder vodHolder = (VodHolder) holder;
 
         // An empty or null name is skipped, so a recycled row keeps the previous device's name.
         if (!TextUtils.isEmpty(lelinkServiceInfo.getName())) {
-            holder1.tv_device.setText(lelinkServiceInfo.getName());
+            vodHolder.tv_device.setText(lelinkServiceInfo.getName());
         }
 
-        holder1.itemView.setOnClickListener(v -> {
+        vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onVodItemClick(holder1, holder1.itemView, position);
+                mOnItemClickListener.onVodItemClick(vodHolder, vodHolder.itemView, position);
             }
         });
         // The cast button reports the row view, not the button, so the listener cannot tell the
         // two click targets apart.
-        holder1.tv_cast.setOnClickListener(new View.OnClickListener() {
+        vodHolder.tv_cast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onVodItemClick(holder1, holder1.itemView, position);
+                    mOnItemClickListener.onVodItemClick(vodHolder, vodHolder.itemView, position);
                 }
             }
         });

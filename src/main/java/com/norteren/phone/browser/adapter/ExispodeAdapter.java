@@ -65,22 +65,22 @@ public class ExispodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final VodHolder holder1 = (VodHolder) holder;
+        final VodHolder vodHolder = (VodHolder) holder;
         // Row labels are 1-based, e.g. position 0 shows "1".
-        holder1.tv_position.setText((position + 1) + "");
+        vodHolder.tv_position.setText((position + 1) + "");
 
         // Compares the 1-based current episode with position + 1; only the matching row shows the
         // rhythm indicator.
         if (currentPosition == (position + 1)) {
-            holder1.rhythmView.setVisibility(View.VISIBLE);
+            vodHolder.rhythmView.setVisibility(View.VISIBLE);
         } else {
-            holder1.rhythmView.setVisibility(View.GONE);
+            vodHolder.rhythmView.setVisibility(View.GONE);
         }
 
-        holder1.itemView.setOnClickListener(v -> {
+        vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 // Reports the 0-based adapter position, not the 1-based label.
-                mOnItemClickListener.onVodItemClick(holder1, holder1.itemView, position);
+                mOnItemClickListener.onVodItemClick(vodHolder, vodHolder.itemView, position);
             }
         });
     }

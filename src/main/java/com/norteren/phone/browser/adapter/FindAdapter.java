@@ -73,9 +73,9 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
 
-        final VodHolder holder1 = (VodHolder) holder;
+        final VodHolder vodHolder = (VodHolder) holder;
 
-        holder1.tv_title.setText(channel.getTitle());
+        vodHolder.tv_title.setText(channel.getTitle());
 
         // These options are built but never applied, so the image is loaded without rounding or
         // resizing.
@@ -83,28 +83,28 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .override(922, 490);
         Glide.with(context)
                 .load(R.mipmap.deom)
-                .into(holder1.tv_image);
+                .into(vodHolder.tv_image);
 
         // Bookmark state is matched by title only, so two entries with the same title share one
         // state. This runs a database query on every bind.
         boolean collect = DbManager.getInstance().getMarkerOperator().queryMarker(channel.getTitle());
         if (collect) {
-            holder1.im_collect.setImageResource(R.mipmap.icon_collected);
+            vodHolder.im_collect.setImageResource(R.mipmap.icon_collected);
         } else {
-            holder1.im_collect.setImageResource(R.drawable.icon_not_collect);
+            vodHolder.im_collect.setImageResource(R.drawable.icon_not_collect);
         }
 
-        holder1.itemView.setOnClickListener(v -> {
+        vodHolder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onVodItemClick(holder1, holder1.itemView, position);
+                mOnItemClickListener.onVodItemClick(vodHolder, vodHolder.itemView, position);
             }
         });
 
-        holder1.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        vodHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onLongItemClick(holder1, holder1.itemView, position);
+                    mOnItemClickListener.onLongItemClick(vodHolder, vodHolder.itemView, position);
                 }
                 // Returning false leaves the long press unconsumed, so the system may still handle
                 // it after the callback.
@@ -112,7 +112,7 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        holder1.im_collect.setOnClickListener(new View.OnClickListener() {
+        vodHolder.im_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bookmark state is read again on each tap, so repeated taps toggle it.
@@ -125,7 +125,7 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     markerBean.setIcon(PictureUtil.bitmapToBytes(icon));
                     markerBean.setPushTime(DateUtils.getCurrentDate());
                     DbManager.getInstance().getMarkerOperator().deleteMarker(markerBean);
-                    holder1.im_collect.setImageResource(R.drawable.icon_not_collect);
+                    vodHolder.im_collect.setImageResource(R.drawable.icon_not_collect);
                 } else {
                     MarkerBean markerBean = new MarkerBean();
                     markerBean.setMarkerTitle(channel.getTitle());
@@ -133,7 +133,7 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     markerBean.setIcon(PictureUtil.bitmapToBytes(icon));
                     markerBean.setPushTime(DateUtils.getCurrentDate());
                     DbManager.getInstance().getMarkerOperator().insertMarker(markerBean);
-                    holder1.im_collect.setImageResource(R.mipmap.icon_collected);
+                    vodHolder.im_collect.setImageResource(R.mipmap.icon_collected);
                 }
             }
         });

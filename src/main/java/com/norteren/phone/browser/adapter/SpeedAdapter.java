@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * speed.
  */
 public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<Float> sourceUrls = new ArrayList<>();
+    private List<Float> speeds = new ArrayList<>();
     private int currentPosition = 1;
     private LayoutInflater layoutInflater;
     private Bitmap icon;
@@ -29,10 +29,10 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private OnVodItemClickListener mOnItemClickListener;
 
 
-    public SpeedAdapter(Context context, List<Float> sourceUrls) {
+    public SpeedAdapter(Context context, List<Float> speeds) {
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        this.sourceUrls = sourceUrls;
+        this.speeds = speeds;
         // The stored "PLAY_SPEED" is read as a list index, defaulting to 1 when absent, so it must
         // stay within the list built by the caller.
         currentPosition = SPUtils.getInstance().getInt("PLAY_SPEED",1);
@@ -42,9 +42,9 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Sets the highlight from the caller and replaces the list without reading the preference.
      */
-    public void setData(List<Float> channelListBeans,int currentPosition) {
+    public void setData(List<Float> newSpeeds,int currentPosition) {
         this.currentPosition = currentPosition;
-        this.sourceUrls = channelListBeans;
+        this.speeds = newSpeeds;
         notifyDataSetChanged();
     }
 
@@ -66,9 +66,9 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final Float xspeed = sourceUrls.get(position);
+        final Float speed = speeds.get(position);
         final VodHolder vodHolder = (VodHolder) holder;
-        vodHolder.tv_speed.setText(xspeed + "X");
+        vodHolder.tv_speed.setText(speed + "X");
 
         // Exactly one row is highlighted when the index is in range; an out-of-range index
         // highlights none.
@@ -87,7 +87,7 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return sourceUrls == null ? 0 : sourceUrls.size();
+        return speeds == null ? 0 : speeds.size();
     }
 
 

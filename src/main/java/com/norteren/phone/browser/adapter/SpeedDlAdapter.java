@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * reading the preference.
  */
 public class SpeedDlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<Float> sourceUrls = new ArrayList<>();
+    private List<Float> speeds = new ArrayList<>();
     private int currentPosition = 1;
     private LayoutInflater layoutInflater;
     private Bitmap icon;
@@ -29,16 +29,16 @@ public class SpeedDlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private OnVodItemClickListener mOnItemClickListener;
 
 
-    public SpeedDlAdapter(Context context, List<Float> sourceUrls) {
+    public SpeedDlAdapter(Context context, List<Float> speeds) {
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        this.sourceUrls = sourceUrls;
+        this.speeds = speeds;
     }
 
 
-    public void setData(List<Float> channelListBeans,int currentPosition) {
+    public void setData(List<Float> newSpeeds,int currentPosition) {
         this.currentPosition = currentPosition;
-        this.sourceUrls = channelListBeans;
+        this.speeds = newSpeeds;
         notifyDataSetChanged();
     }
 
@@ -59,9 +59,9 @@ public class SpeedDlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final Float xspeed = sourceUrls.get(position);
+        final Float speed = speeds.get(position);
         final VodHolder vodHolder = (VodHolder) holder;
-        vodHolder.tv_speed.setText(xspeed + "" );
+        vodHolder.tv_speed.setText(speed + "" );
 
         // The highlight compares row indices, so the list order must match the order used when the
         // index was stored.
@@ -80,7 +80,7 @@ public class SpeedDlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return sourceUrls == null ? 0 : sourceUrls.size();
+        return speeds == null ? 0 : speeds.size();
     }
 
 

@@ -27,9 +27,9 @@ public class SimpleHttpUtils {
     private int READ_TIME_OUT = 8 * 1000;
     private static void getPriceProduct() {
         SimpleHttpUtils simpleHttpUtils = new SimpleHttpUtils();
-        String kk = simpleHttpUtils.executeHttpGet("", null);
-        if (!TextUtils.isEmpty(kk)) {
-            SPUtils.getInstance().put("KEY_PRICE_CONFIG", kk);
+        String priceConfig = simpleHttpUtils.executeHttpGet("", null);
+        if (!TextUtils.isEmpty(priceConfig)) {
+            SPUtils.getInstance().put("KEY_PRICE_CONFIG", priceConfig);
         }
     }
 

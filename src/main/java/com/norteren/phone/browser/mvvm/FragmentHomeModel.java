@@ -39,11 +39,11 @@ public class FragmentHomeModel extends BaseViewModel<BrowserRepository> {
         addSubscribe(model.getCategoryData().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(userBeanBaseResponse -> {
+                .subscribe(categoryBean -> {
                     // A null response or a null result is dropped silently, so the view sees no
                     // event at all in that case.
-                    if (userBeanBaseResponse != null&&userBeanBaseResponse.getResult()!=null){
-                        uc.cateGoryDataEvent.setValue(userBeanBaseResponse);
+                    if (categoryBean != null&&categoryBean.getResult()!=null){
+                        uc.cateGoryDataEvent.setValue(categoryBean);
                     }
 
                 }, new Consumer<Throwable>() {

@@ -70,9 +70,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, FragmentHome
         // repeated event duplicates the tabs.
         viewModel.uc.cateGoryDataEvent.observe(this, new Observer() {
             @Override
-            public void onChanged(Object string) {
-                if (string instanceof CategoryBean) {
-                    for (CategoryBean.ResultBean resultBean : ((CategoryBean) string).getResult()) {
+            public void onChanged(Object categories) {
+                if (categories instanceof CategoryBean) {
+                    for (CategoryBean.ResultBean resultBean : ((CategoryBean) categories).getResult()) {
                         SingleHomeFragment singleHomeFragment = new SingleHomeFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("categoryId", resultBean.getPkId());

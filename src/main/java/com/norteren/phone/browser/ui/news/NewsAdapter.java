@@ -83,14 +83,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             return;
         }
-        NewsAdapter.VodHolder holder1 = (NewsAdapter.VodHolder) holder;
-        holder1.text_desc.setText("更新于："+model.time);
-        holder1.text_title.setText(model.title);
-        GlideUtils.loadUrl(holder1.image, model.pic, App.getAppContext());
+        NewsAdapter.VodHolder vodHolder = (NewsAdapter.VodHolder) holder;
+        vodHolder.text_desc.setText("更新于："+model.time);
+        vodHolder.text_title.setText(model.title);
+        GlideUtils.loadUrl(vodHolder.image, model.pic, App.getAppContext());
         // Each bind attaches new listeners carrying the bound position.
-        holder1.image.setOnClickListener(new ClickItem(position));
-        holder1.text_desc.setOnClickListener(new ClickItem(position));
-        holder1.text_title.setOnClickListener(new ClickItem(position));
+        vodHolder.image.setOnClickListener(new ClickItem(position));
+        vodHolder.text_desc.setOnClickListener(new ClickItem(position));
+        vodHolder.text_title.setOnClickListener(new ClickItem(position));
     }
 
     @Override
