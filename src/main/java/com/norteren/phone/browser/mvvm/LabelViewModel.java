@@ -506,10 +506,7 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (mSubscription != null) {
-            RxSubscriptions.remove(mSubscription);
-            mSubscription.dispose();
-        }
+        RxSubscriptions.remove(mSubscription);
     }
 
     @Override

@@ -199,10 +199,7 @@ public class SettingsViewModel extends BaseViewModel<BrowserRepository> {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (mSubscription != null) {
-            RxSubscriptions.remove(mSubscription);
-            mSubscription.dispose();
-        }
+        RxSubscriptions.remove(mSubscription);
     }
 
     public void getAddMarkerData(String path) {

@@ -156,7 +156,6 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         super.onDestroy();
         if (mImmersionBar != null)
             mImmersionBar.destroy();
-        if (mFinishDisposable != null)
-            RxSubscriptions.remove(mFinishDisposable);
+        RxSubscriptions.remove(mFinishDisposable);
     }
 }
