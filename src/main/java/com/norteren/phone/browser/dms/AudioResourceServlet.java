@@ -41,9 +41,7 @@ public class AudioResourceServlet extends DefaultServlet {
                 data = cursor.getString(cursor
                         .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
             } finally {
-                if (cursor != null) {
-                    cursor.close();
-                }
+                cursor.close();
             }
             // DATA holds a filesystem path. The existence check avoids returning a resource for a
             // file deleted after it was indexed.

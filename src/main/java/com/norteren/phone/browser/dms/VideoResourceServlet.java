@@ -46,9 +46,7 @@ public class VideoResourceServlet extends DefaultServlet {
                     resource = FileResource.newResource(f);
                 }
             } finally {
-                if (cursor != null) {
-                    cursor.close();
-                }
+                cursor.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

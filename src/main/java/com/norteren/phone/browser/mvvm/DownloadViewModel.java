@@ -463,7 +463,7 @@ public class DownloadViewModel extends BaseViewModel<BrowserRepository> {
                                     ProgressBar downloadProgress = view.findViewById(R.id.download_progress);
                                     TextView tvDownloadSpeed = view.findViewById(R.id.download_speed);
                                     downloadProgress.setProgress(progress);
-                                    if (finalI < datas.size() && datas.get(finalI) != null) {
+                                    if (datas.get(finalI) != null) {
                                         // Speed is the change in the progress value since the last
                                         // tick, which is about one second earlier. For example,
                                         // 5000 then 7000 gives a rate of 2000 units per second,
