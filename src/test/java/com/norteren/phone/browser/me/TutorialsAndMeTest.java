@@ -16,6 +16,7 @@ import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.app.ConstanApi;
 import com.norteren.phone.browser.ui.PrivacyActivity;
 import com.norteren.phone.browser.ui.newpage.FileP2pPageActivity;
+import com.norteren.phone.browser.ui.newpage.MovieScrollPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,20 @@ public class TutorialsAndMeTest {
         FileP2pPageActivity p2p = AppStart.open(AppStart.startedActivity(main));
         assertEquals("当前设备:" + Build.BRAND + "_" + Build.MODEL,
                 ((TextView) p2p.findViewById(R.id.txt_p2p_dname)).getText().toString());
+    }
+
+    @Test
+    public void theMovieCollectionListsTheMoviesOfItsFirstPageAndLoadsTheNext() {
+        MainActivity main = AppStart.toMainScreen();
+        MovieScrollPageActivity.openPage(main);
+        MovieScrollPageActivity page = AppStart.open(AppStart.startedActivity(main));
+        AppStart.idle(2500);
+        RecyclerView movies = page.findViewById(R.id.rvMovieList);
+        assertEquals(8, movies.getAdapter().getItemCount());
+        movies.scrollBy(0, 5000);
+        pull(page.findViewById(R.id.refreshLayout), -180);
+        AppStart.idle(2500);
+        assertEquals(16, movies.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.newadapter.RecyclerViewAdapter;
 import com.norteren.phone.browser.adapter.newadapter.SquareBeanModel;
@@ -108,11 +109,11 @@ public class MovieScrollPageActivity extends StBaseAct {
     private int page;
 
     /**
-     * Reads the asset for the current page, then notifies the adapter and advances page by one.
+     * Reads the asset for the current page into the list, then notifies the adapter and advances page by one.
      */
     private void parsingMovieListJson() {
         try {
-            BaseTools.getAssetsJson(this, "movie" + page + ".json");
+            String json = BaseTools.getAssetsJson(this, "movie" + page + ".json");
             //先判断是否是刷新事件，将原集和清空
             if (refreshType && mList != null) {
                 mList.clear();
@@ -120,14 +121,15 @@ public class MovieScrollPageActivity extends StBaseAct {
             } else {
                 oldListSize = mList.size();
             }
-            new Gson();
+            mList.addAll(new Gson().fromJson(json, new TypeToken<List<SquareBeanModel>>() {
+            }.getType()));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         newListSize = mList.size();
-        // Count of items appended by this load; zero on refresh since oldListSize was reset.
+        // Count of items appended by this load; the whole list on refresh since oldListSize was reset.
         addListSize = newListSize - oldListSize;
 
         if (refreshType) {
