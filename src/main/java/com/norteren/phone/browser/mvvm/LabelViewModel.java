@@ -247,7 +247,7 @@ public class LabelViewModel extends BaseViewModel<BrowserRepository> {
                 // 经度
                 double longitude = cursor.getDouble(cursor.getColumnIndex(MediaStore.Video.VideoColumns.LONGITUDE));
                 // 视频采集的日期
-                int dateTaken = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN));
+                long dateTaken = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN));
                 int mini_thumb_magic = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.MINI_THUMB_MAGIC));
                 String bucket_id = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID));
                 String bucket_display_name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME));

@@ -184,9 +184,7 @@ public class VideoScanViewModel extends BaseViewModel<BrowserRepository> {
                     String category = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.CATEGORY));
                     double latitude = cursor.getDouble(cursor.getColumnIndex(MediaStore.Video.Media.LATITUDE));
                     double longitude = cursor.getDouble(cursor.getColumnIndex(MediaStore.Video.Media.LONGITUDE));
-                    // DATE_TAKEN is read with getInt and fits int only while the stored value
-                    // stays within int range.
-                    int dateTaken = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN));
+                    long dateTaken = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN));
                     int miniThumbMagic = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.MINI_THUMB_MAGIC));
                     String bucketId = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID));
                     String bucketDisplayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
@@ -209,10 +207,8 @@ public class VideoScanViewModel extends BaseViewModel<BrowserRepository> {
                                 videoInfoData.width = width;
                                 videoInfoData.height = height;
                             } while (cursor1.moveToNext());
-                            // The thumbnail cursor is closed only when it has a first row; an
-                            // empty cursor stays open.
-                            cursor1.close();
                         }
+                        cursor1.close();
                     }
 
                     videoInfoData.id = id;

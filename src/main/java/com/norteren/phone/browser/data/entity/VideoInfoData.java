@@ -33,7 +33,7 @@ public class VideoInfoData implements Serializable {
     public String category;
     public double latitude;
     public double longitude;
-    public int dateTaken;
+    public long dateTaken;
     public int miniThumbMagic;
     public String bucketId;
     public String bucketDisplayName;
@@ -49,7 +49,7 @@ public class VideoInfoData implements Serializable {
     public VideoInfoData(long id, String data, long size, String displayName, String title,
             long dateAdded, long dateModified, String mimeType, long duration, String artist,
             String album, String resolution, String description, int isPrivate, String tags,
-            String category, double latitude, double longitude, int dateTaken, int miniThumbMagic,
+            String category, double latitude, double longitude, long dateTaken, int miniThumbMagic,
             String bucketId, String bucketDisplayName, int bookmark, String thumbnailData, int kind,
             long width, long height, boolean secret) {
         this.id = id;
@@ -229,11 +229,11 @@ public class VideoInfoData implements Serializable {
         this.longitude = longitude;
     }
 
-    public int getDateTaken() {
+    public long getDateTaken() {
         return this.dateTaken;
     }
 
-    public void setDateTaken(int dateTaken) {
+    public void setDateTaken(long dateTaken) {
         this.dateTaken = dateTaken;
     }
 

@@ -41,7 +41,7 @@ public class VideoInfoDataDao extends AbstractDao<VideoInfoData, Long> {
         public final static Property Category = new Property(15, String.class, "category", false, "CATEGORY");
         public final static Property Latitude = new Property(16, double.class, "latitude", false, "LATITUDE");
         public final static Property Longitude = new Property(17, double.class, "longitude", false, "LONGITUDE");
-        public final static Property DateTaken = new Property(18, int.class, "dateTaken", false, "DATE_TAKEN");
+        public final static Property DateTaken = new Property(18, long.class, "dateTaken", false, "DATE_TAKEN");
         public final static Property MiniThumbMagic = new Property(19, int.class, "miniThumbMagic", false, "MINI_THUMB_MAGIC");
         public final static Property BucketId = new Property(20, String.class, "bucketId", false, "BUCKET_ID");
         public final static Property BucketDisplayName = new Property(21, String.class, "bucketDisplayName", false, "BUCKET_DISPLAY_NAME");
@@ -301,7 +301,7 @@ public class VideoInfoDataDao extends AbstractDao<VideoInfoData, Long> {
                 cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // category
                 cursor.getDouble(offset + 16), // latitude
                 cursor.getDouble(offset + 17), // longitude
-                cursor.getInt(offset + 18), // dateTaken
+                cursor.getLong(offset + 18), // dateTaken
                 cursor.getInt(offset + 19), // miniThumbMagic
                 cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // bucketId
                 cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // bucketDisplayName
@@ -335,7 +335,7 @@ public class VideoInfoDataDao extends AbstractDao<VideoInfoData, Long> {
         entity.setCategory(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         entity.setLatitude(cursor.getDouble(offset + 16));
         entity.setLongitude(cursor.getDouble(offset + 17));
-        entity.setDateTaken(cursor.getInt(offset + 18));
+        entity.setDateTaken(cursor.getLong(offset + 18));
         entity.setMiniThumbMagic(cursor.getInt(offset + 19));
         entity.setBucketId(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
         entity.setBucketDisplayName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
