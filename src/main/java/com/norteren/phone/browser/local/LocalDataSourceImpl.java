@@ -58,13 +58,14 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public boolean getHistoryMode() {
-        // Nothing saved yet reads as false, so history and ad settings start off.
+        // Nothing saved yet reads as false, so the history setting starts off.
         return SPUtils.getInstance().getBoolean("OpenHistory", false);
     }
 
     @Override
     public boolean getIsOpenAd() {
-        return SPUtils.getInstance().getBoolean("OpenAd", false);
+        // Ad blocking counts as on until turned off, as the ad block switch shows it.
+        return SPUtils.getInstance().getBoolean("OpenAd", true);
     }
 
     @Override
