@@ -42,15 +42,16 @@ public class Homedapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void loadMore(List<MediaListBean.ResultBean.ContentBean> data) {
         this.dataBeans = data;
         saveData();
-        // Rows from the old last section onward are refreshed, and count then becomes the new
-        // section total.
-        notifyItemRangeChanged(count - 1, getRealCount());
+        // Rows past the old section total are inserted, and count then becomes the new section
+        // total.
+        notifyItemRangeInserted(count, getRealCount() - count);
         count = getRealCount();
     }
 
     public void setData(List<MediaListBean.ResultBean.ContentBean> data) {
         this.dataBeans = data;
         bannerBeans = new ArrayList<>();
+        mHeadView = null;
         // The banner only fills when more than five items exist; with exactly five it stays empty
         // and the header shows nothing.
         if (dataBeans.size() > 5) {
@@ -131,8 +132,8 @@ public class Homedapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (holder.getItemViewType()) {
             case HEADER_TYPE:
                 HeaderHolder headerHolder = (HeaderHolder) holder;
-                // The banner view is built once and kept in mHeadView, so later setData calls do
-                // not rebuild it with new banner items.
+                // The banner view is built once per setData and kept in mHeadView, so it shows
+                // the current banner items.
                 if (mHeadView == null) {
                     if (bannerBeans == null || bannerBeans.size() == 0) {
                         break;
