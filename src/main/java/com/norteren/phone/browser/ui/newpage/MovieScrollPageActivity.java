@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.norteren.phone.browser.R;
 import com.norteren.phone.browser.adapter.newadapter.RecyclerViewAdapter;
 import com.norteren.phone.browser.adapter.newadapter.SquareBeanModel;
 import com.norteren.phone.browser.ui.baseAct.StBaseAct;
 import com.norteren.phone.browser.utils.BaseTools;
+import com.norteren.phone.browser.utils.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -109,7 +108,8 @@ public class MovieScrollPageActivity extends StBaseAct {
     private int page;
 
     /**
-     * Reads the asset for the current page into the list, then notifies the adapter and advances page by one.
+     * Reads the asset for the current page into the list, then notifies the adapter and advances
+     * page by one.
      */
     private void parsingMovieListJson() {
         try {
@@ -121,15 +121,15 @@ public class MovieScrollPageActivity extends StBaseAct {
             } else {
                 oldListSize = mList.size();
             }
-            mList.addAll(new Gson().fromJson(json, new TypeToken<List<SquareBeanModel>>() {
-            }.getType()));
+            mList.addAll(JsonUtils.getInstance().parseList(json, SquareBeanModel.class));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         newListSize = mList.size();
-        // Count of items appended by this load; the whole list on refresh since oldListSize was reset.
+        // Count of items appended by this load; the whole list on refresh, since oldListSize was
+        // reset.
         addListSize = newListSize - oldListSize;
 
         if (refreshType) {
